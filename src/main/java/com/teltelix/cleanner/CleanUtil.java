@@ -1,0 +1,7 @@
+package com.teltelix.cleanner;
+
+/**
+ * Holds no members.
+ */
+public final class CleanUtil {
+}

@@ -1,0 +1,27 @@
+package com.teltelix.cleanner;
+
+import e.a.c.a.k;
+
+/**
+ * Sends one progress message to Dart on the "cleaner_system" channel; it is run on the main
+ * looper.
+ */
+final class MainActivity$configureFlutterEngine$1$1$1$1 implements Runnable {
+   final MainActivity$configureFlutterEngine$1$1$1 this$0;
+   final String $method;
+   final Object $o;
+
+   MainActivity$configureFlutterEngine$1$1$1$1(MainActivity$configureFlutterEngine$1$1$1 outer, String method, Object o) {
+      this.this$0 = outer;
+      this.$method = method;
+      this.$o = o;
+   }
+
+   @Override
+   public final void run() {
+      // The channel is reached through three outer objects up to the holder filled in
+      // configureFlutterEngine.
+      k channel = (k) (this.this$0.this$0.this$0.$platform.a);
+      channel.a(this.$method, this.$o);
+   }
+}

@@ -1,0 +1,26 @@
+package com.teltelix.cleanner;
+
+import e.a.c.a.k;
+
+/**
+ * Sends one APK scan message to Dart on the "cleaner_system" channel; it is run on the main
+ * looper.
+ */
+final class MainActivity$configureFlutterEngine$1$2$1$1 implements Runnable {
+   final MainActivity$configureFlutterEngine$1$2$1 this$0;
+   final String $method;
+   final Object $o;
+
+   MainActivity$configureFlutterEngine$1$2$1$1(MainActivity$configureFlutterEngine$1$2$1 outer, String method, Object o) {
+      this.this$0 = outer;
+      this.$method = method;
+      this.$o = o;
+   }
+
+   @Override
+   public final void run() {
+      // The holder is assigned in configureFlutterEngine before any call can arrive here.
+      k channel = (k) (this.this$0.this$0.this$0.$platform.a);
+      channel.a(this.$method, this.$o);
+   }
+}

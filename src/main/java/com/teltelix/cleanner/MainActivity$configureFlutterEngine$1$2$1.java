@@ -1,0 +1,36 @@
+package com.teltelix.cleanner;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import f.m.a.c_2;
+import f.m.b.f_2;
+import f.m.b.g_2;
+
+/**
+ * Callback for the unused-APK scan; it forwards each (method, payload) pair to Dart.
+ */
+final class MainActivity$configureFlutterEngine$1$2$1 extends g_2 implements c_2 {
+   final MainActivity$configureFlutterEngine$1$2 this$0;
+
+   MainActivity$configureFlutterEngine$1$2$1(MainActivity$configureFlutterEngine$1$2 outer) {
+      super(2);
+      this.this$0 = outer;
+   }
+
+   @Override
+   public Object invoke(Object method, Object o) {
+      this.invoke((String) method, o);
+      return f.g_2.a;
+   }
+
+   public final void invoke(String method, Object o) {
+      // A null method or payload throws here, before anything is posted.
+      f_2.b(method, "method");
+      f_2.b(o, "o");
+      // Channel calls are posted to the main looper because the scan calls back from a background
+      // thread.
+      Handler handler = new Handler(Looper.getMainLooper());
+      handler.post(new MainActivity$configureFlutterEngine$1$2$1$1(this, method, o));
+   }
+}

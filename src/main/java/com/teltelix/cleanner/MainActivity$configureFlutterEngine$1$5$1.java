@@ -1,0 +1,36 @@
+package com.teltelix.cleanner;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import f.m.a.c_2;
+import f.m.b.f_2;
+import f.m.b.g_2;
+
+/**
+ * Callback for the image scan; it posts the forward-and-reply step to the main looper.
+ */
+final class MainActivity$configureFlutterEngine$1$5$1 extends g_2 implements c_2 {
+   final MainActivity$configureFlutterEngine$1$5 this$0;
+
+   MainActivity$configureFlutterEngine$1$5$1(MainActivity$configureFlutterEngine$1$5 outer) {
+      super(2);
+      this.this$0 = outer;
+   }
+
+   @Override
+   public Object invoke(Object method, Object o) {
+      this.invoke((String) method, o);
+      return f.g_2.a;
+   }
+
+   public final void invoke(String method, Object o) {
+      // A null method or payload throws here, before anything is posted.
+      f_2.b(method, "method");
+      f_2.b(o, "o");
+      // The reply must run on the main looper because the scan calls back from a background
+      // thread.
+      Handler handler = new Handler(Looper.getMainLooper());
+      handler.post(new MainActivity$configureFlutterEngine$1$5$1$1(this, method, o));
+   }
+}

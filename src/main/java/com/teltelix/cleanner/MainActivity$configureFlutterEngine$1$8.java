@@ -1,0 +1,32 @@
+package com.teltelix.cleanner;
+
+import e.a.c.a.k;
+
+import f.m.a.a_2;
+import f.m.b.g_2;
+
+/**
+ * Background task for "getAllDy"; it holds the pending result until the scan calls back.
+ */
+final class MainActivity$configureFlutterEngine$1$8 extends g_2 implements a_2 {
+   final MainActivity$configureFlutterEngine$1 this$0;
+   final k.d_2 $result;
+
+   MainActivity$configureFlutterEngine$1$8(MainActivity$configureFlutterEngine$1 outer, k.d_2 result) {
+      super(0);
+      this.this$0 = outer;
+      this.$result = result;
+   }
+
+   @Override
+   public Object invoke() {
+      this.invokeImpl();
+      return f.g_2.a;
+   }
+
+   public final void invokeImpl() {
+      StorageUtil storage = new StorageUtil();
+      // The payload is both sent as a channel message and used as the call's reply.
+      storage.checkDy(this.this$0.this$0, new MainActivity$configureFlutterEngine$1$8$1(this));
+   }
+}

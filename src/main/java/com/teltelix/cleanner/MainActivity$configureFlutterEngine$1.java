@@ -1,0 +1,111 @@
+package com.teltelix.cleanner;
+
+import android.os.Build;
+import android.util.Log;
+
+import e.a.c.a.j;
+import e.a.c.a.k;
+
+import f.m.b.f_2;
+import f.m.b.i;
+
+/**
+ * Handles calls on "cleaner_system": scans run in the background, device facts are answered at
+ * once, and unknown methods get not-implemented.
+ */
+final class MainActivity$configureFlutterEngine$1 implements k.c_2 {
+   final MainActivity this$0;
+   final i $platform;
+
+   MainActivity$configureFlutterEngine$1(MainActivity activity, i platform) {
+      this.this$0 = activity;
+      this.$platform = platform;
+   }
+
+   @Override
+   public final void onMethodCall(j call, final k.d_2 result) {
+      f_2.b(call, "call");
+      f_2.b(result, "result");
+      String method = call.a;
+      if (method != null) {
+         // each scan runs on its own background thread
+         switch (method) {
+            case "getAllVideo":
+               // The trailing 30 is a default mask that fills the omitted thread arguments; this
+               // starts a daemon thread at once.
+               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$6(this, result), 30, null);
+               return;
+            case "getBatteryLevel":
+               // Always answers 100; no battery reading is made.
+               result.a(100);
+               return;
+            case "getAllDoc":
+               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$7(this, result), 30, null);
+               return;
+            case "getAllPic":
+               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$5(this, result), 30, null);
+               return;
+            case "getAllWq0":
+               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$9(this, result), 30, null);
+               return;
+            case "getAllWq1":
+               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$10(this, result), 30, null);
+               return;
+            // Sends "queryAppsBegin", starts three scans and a package listing, then replies
+            // "begin"; later results arrive only as channel messages.
+            case "getSystemStorageCap":
+               Log.i("test", String.valueOf((new StorageUtil()).getPathDownload()));
+               ((k) this.$platform.a).a("queryAppsBegin", null);
+               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$1(this), 30, null);
+               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$2(this), 30, null);
+               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$3(this), 30, null);
+               PackageUtil packageUtil = new PackageUtil();
+               packageUtil.init(this.this$0, new MainActivity$configureFlutterEngine$1$4(this));
+               result.a("begin");
+               return;
+            case "cleanAll":
+               // A missing "package" argument throws a null pointer error instead of sending a
+               // reply.
+               String packName = (String) call.a("package");
+               if (packName == null) {
+                  f_2.a();
+                  throw null;
+               }
+               final String target = packName;
+               // The type is held in a holder so the callback can report it in its "CleanAll"
+               // event.
+               final i typeRef = new i();
+               typeRef.a = (String) call.a("type");
+               String type = (String) typeRef.a;
+               // Any type other than "running", including none, deletes the file; "running" clears
+               // that one app's cache.
+               if (type == null || !type.equals("running")) {
+                  Storage.INSTANCE.deletaFile(this.this$0, target,
+                        new MainActivity$configureFlutterEngine$1$_callback(this, typeRef, result));
+                  return;
+               }
+               String[] list = new String[]{target};
+               Storage.INSTANCE.cleanAppCache(this.this$0, list,
+                     new MainActivity$configureFlutterEngine$1$_callback(this, typeRef, result));
+               return;
+            case "getSystemVersion":
+               result.a(Build.VERSION.RELEASE);
+               return;
+            case "getAllDy":
+               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$8(this, result), 30, null);
+               return;
+            case "getDeviceBrand":
+               result.a(Build.BRAND);
+               return;
+            case "getSystemModel":
+               result.a(Build.MODEL);
+               return;
+            default:
+               break;
+         }
+      }
+
+      // Reached for a null method name and for any name not matched above.
+      result.a();
+   }
+}

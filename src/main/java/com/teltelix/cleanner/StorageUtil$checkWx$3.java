@@ -1,0 +1,24 @@
+package com.teltelix.cleanner;
+
+import f.m.a.b_2;
+import f.m.b.g_2;
+import f.p.e_2;
+
+import java.io.File;
+
+final class StorageUtil$checkWx$3 extends g_2 implements b_2 {
+    public static final StorageUtil$checkWx$3 INSTANCE = new StorageUtil$checkWx$3();
+
+    StorageUtil$checkWx$3() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((File) o);
+    }
+
+    public final boolean invoke(File file) {
+        return e_2.a(file.getName(), ".xlog", false, 2, (Object) null);
+    }
+}

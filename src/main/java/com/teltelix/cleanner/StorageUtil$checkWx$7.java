@@ -1,0 +1,23 @@
+package com.teltelix.cleanner;
+
+import f.m.a.b_2;
+import f.m.b.g_2;
+
+import java.io.File;
+
+final class StorageUtil$checkWx$7 extends g_2 implements b_2 {
+    public static final StorageUtil$checkWx$7 INSTANCE = new StorageUtil$checkWx$7();
+
+    StorageUtil$checkWx$7() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((File) o);
+    }
+
+    public final boolean invoke(File file) {
+        return file.isFile();
+    }
+}

@@ -1,0 +1,625 @@
+package com.teltelix.cleanner;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
+import android.os.StatFs;
+import android.util.Log;
+
+import androidx.core.content.a_2;
+
+import f.d_2;
+import f.e_2;
+import f.i.i;
+import f.i.w;
+import f.l.h_2;
+import f.m.a.c_2;
+import f.m.b.f_2;
+import f.o.b_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class StorageUtil {
+    private final String pathDownload;
+    private final List<String> adlist;
+
+    public StorageUtil() {
+        pathDownload = Environment.getExternalStorageDirectory().getPath();
+        adlist = i.a(new String[]{
+                pathDownload + File.separator + ".BD_SAPI_CACHE",
+                pathDownload + File.separator + "baidu" + File.separator + "tempdata",
+                pathDownload + File.separator + "baidu" + File.separator + "pushservice" + File.separator + "files",
+                pathDownload + File.separator + ".DataStorage",
+                pathDownload + File.separator + ".UTSystemConfig",
+                pathDownload + File.separator + ".com.taobao.dp"
+        });
+    }
+
+    public final List<String> getAdlist() {
+        return adlist;
+    }
+
+    public final String getPathDownload() {
+        return pathDownload;
+    }
+
+    @TargetApi(26)
+    public final void test1(Context context) {
+        //sd卡
+        File externalCacheDir = context.getExternalCacheDir();
+        Log.i("test", "externalCacheDir " + externalCacheDir.getPath());
+
+        //应用内部存储
+        File cacheDir = context.getCacheDir();
+        Log.i("test", "cacheDir " + cacheDir.getPath());
+
+        File filesDir = context.getFilesDir();
+        Log.i("test", "filesDir " + filesDir.getPath());
+
+        File codeCacheDir = context.getCodeCacheDir();
+        Log.i("test", "codeCacheDir " + codeCacheDir.getPath());
+    }
+
+    /**
+     * 检测系统存储情况信息
+     */
+    public final SDCardInfo getSystemSpaceInfo(Context context) {
+        File path = Environment.getExternalStorageDirectory();
+        StatFs stat = new StatFs(path.getPath());
+        long total = stat.getTotalBytes();
+        long free = stat.getFreeBytes();
+        SDCardInfo info = new SDCardInfo();
+        info.setTotal(total);
+        info.setFree(free);
+
+        System.out.println(123);
+        for (cleanItem cdir : StorageUtilKt.getCleanListSys().getInfo()) {
+            String t = path.getPath() + cdir.getPath();
+            for (Iterator iterator = f.o.c_2.a(f.o.c_2.a(h_2.a(new File(t), null, 1, null),
+                    StorageUtil$getSystemSpaceInfo$t$1.INSTANCE), StorageUtil$getSystemSpaceInfo$t$2.INSTANCE)
+                    .iterator(); iterator.hasNext();) {
+                File file = (File) iterator.next();
+                // each file goes to the first category whose filter accepts it
+                for (cleanFile child : cdir.getChild()) {
+                    if ((Boolean) child.getFilter().invoke(file)) {
+                        child.getChild().add(file);
+                        child.setSize(child.getSize() + file.length());
+                        break;
+                    }
+                }
+            }
+        }
+        info.setLog(StorageUtilKt.getCleanListSys().serializ());
+        System.out.println(123);
+        return info;
+    }
+
+    /**
+     * 获取SD卡的完整空间大小
+     */
+    public final SDCardInfo getSDCardInfo() {
+        if (Environment.isExternalStorageRemovable()
+                && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            File pathFile = Environment.getExternalStorageDirectory();
+            try {
+                StatFs statFs = new StatFs(pathFile.getPath());
+                long blockCount = statFs.getBlockCountLong();
+                long blockSize = statFs.getBlockSizeLong();
+                long availableCount = statFs.getAvailableBlocksLong();
+                long freeCount = statFs.getFreeBlocksLong();
+                SDCardInfo info = new SDCardInfo();
+                info.setTotal(blockCount * blockSize); //sd卡总空间
+                info.setFree(availableCount * blockSize); //sd卡可用空间
+                return info;
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public final String convertStorage(long size) {
+        int kb = 1024;
+        long mb = kb * 1024L;
+        long gb = kb * mb;
+        if (size >= gb) {
+            return String.format("%.1f GB", (float) size / gb);
+        } else if (size >= mb) {
+            float f = (float) size / mb;
+            return String.format(f > 100 ? "%.0f MB" : "%.1f MB", f);
+        } else if (size >= kb) {
+            float f = (float) size / kb;
+            return String.format(f > 100 ? "%.0f KB" : "%.1f KB", f);
+        } else {
+            return String.format("%d B", size);
+        }
+    }
+
+    public final StorageSize convertStorageSize(long size) {
+        int kb = 1024;
+        long mb = kb * 1024L;
+        long gb = kb * mb;
+        StorageSize r = new StorageSize();
+        if (size >= gb) {
+            r.setSuffix("GB");
+            r.setValue((float) size / gb);
+        } else if (size >= mb) {
+            r.setSuffix("MB");
+            r.setValue((float) size / mb);
+        } else if (size < kb) {
+            r.setSuffix("B");
+            r.setValue((float) size);
+        } else {
+            r.setSuffix("KB");
+            r.setValue((float) size / kb);
+        }
+
+        return r;
+    }
+
+    /**
+     * 查询微信缓存信息
+     */
+    public final void checkWx(Context context, c_2<? super String, Object, ? extends Object> notify) {
+        String path = pathDownload + File.separator + "Tencent" + File.separator + "MicroMsg";
+        List<String> down = new ArrayList<>();
+        List<String> pic = new ArrayList<>();
+        List<String> log = new ArrayList<>();
+        List<String> cache = new ArrayList<>();
+        List<String> miniProgram = new ArrayList<>();
+        List<String> ad = new ArrayList<>();
+        double downlength = 0.0;
+        double piclength = 0.0;
+        double loglength = 0.0;
+        double cachelength = 0.0;
+        double miniProgramlength = 0.0;
+        double adlength = 0.0;
+
+        //下载目录
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "Download"), null, 1, null).a(1),
+                StorageUtil$checkWx$f$1.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            down.add(file.getAbsolutePath());
+            downlength += file.length();
+        }
+        //图片目录
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "WeiXin"), null, 1, null).a(1),
+                StorageUtil$checkWx$1.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            pic.add(file.getAbsolutePath());
+            piclength += file.length();
+        }
+
+        //log目录
+        for (Iterator iterator = f.o.c_2.a(f.o.c_2.a(h_2.a(new File(path + File.separator + "xlog"), null, 1, null),
+                StorageUtil$checkWx$2.INSTANCE), StorageUtil$checkWx$3.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            log.add(file.getAbsolutePath());
+            loglength += file.length();
+        }
+        //cache目录
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "wxacache"), null, 1, null),
+                StorageUtil$checkWx$4.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            cachelength += file.length();
+        }
+
+        //小程序目录
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "wxafiles"), null, 1, null),
+                StorageUtil$checkWx$5.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            miniProgram.add(file.getAbsolutePath());
+            miniProgramlength += file.length();
+        }
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "wxanewfiles"), null, 1, null),
+                StorageUtil$checkWx$6.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            miniProgram.add(file.getAbsolutePath());
+            miniProgramlength += file.length();
+        }
+
+        //广告目录
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "wxagamefiles"), null, 1, null),
+                StorageUtil$checkWx$7.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            ad.add(file.getAbsolutePath());
+            adlength += file.length();
+        }
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "sns_ad_landingpages"), null, 1, null),
+                StorageUtil$checkWx$8.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            ad.add(file.getAbsolutePath());
+            adlength += file.length();
+        }
+
+        notify.invoke(
+            "checkwx",
+            w.a(
+                e_2.a("down", down),
+                e_2.a("downlength", Double.valueOf(downlength)),
+                e_2.a("pic", pic),
+                e_2.a("piclength", Double.valueOf(piclength)),
+                e_2.a("log", log),
+                e_2.a("loglength", Double.valueOf(loglength)),
+                e_2.a("cache", cache),
+                e_2.a("cachelength", Double.valueOf(cachelength)),
+                e_2.a("miniprogram", miniProgram),
+                e_2.a("miniprogramlength", Double.valueOf(miniProgramlength)),
+                e_2.a("ad", ad),
+                e_2.a("adlength", Double.valueOf(adlength))
+            )
+        );
+    }
+
+    /**
+     * 查询qq缓存信息
+     */
+    public final void checkQq(Context context, c_2<? super String, Object, ? extends Object> notify) {
+        String path = pathDownload + File.separator + "Tencent" + File.separator + "MobileQQ";
+        List<String> down = new ArrayList<>();
+        List<String> pic = new ArrayList<>();
+        List<String> log = new ArrayList<>();
+        List<String> cache = new ArrayList<>();
+        List<String> miniProgram = new ArrayList<>();
+        List<String> ad = new ArrayList<>();
+        double downlength = 0.0;
+        double piclength = 0.0;
+        double loglength = 0.0;
+        double cachelength = 0.0;
+        double miniProgramlength = 0.0;
+        double adlength = 0.0;
+
+        //下载目录
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "QQfile_recv"), null, 1, null).a(1),
+                StorageUtil$checkQq$f$1.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            down.add(file.getAbsolutePath());
+            downlength += file.length();
+        }
+        //头像目录
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "head"), null, 1, null).a(1),
+                StorageUtil$checkQq$1.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            pic.add(file.getAbsolutePath());
+            piclength += file.length();
+        }
+        //图标目录
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "appicon"), null, 1, null).a(1),
+                StorageUtil$checkQq$2.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            pic.add(file.getAbsolutePath());
+            piclength += file.length();
+        }
+        //diskcache目录
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "diskcache"), null, 1, null).a(1),
+                StorageUtil$checkQq$3.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            pic.add(file.getAbsolutePath());
+            piclength += file.length();
+        }
+
+        //小视频目录
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "shortvideo"), null, 1, null),
+                StorageUtil$checkQq$4.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            log.add(file.getAbsolutePath());
+            loglength += file.length();
+        }
+
+        //ar_model 目录
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "ar_model"), null, 1, null),
+                StorageUtil$checkQq$5.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            cachelength += file.length();
+        }
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "newpoke"), null, 1, null),
+                StorageUtil$checkQq$6.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            cachelength += file.length();
+        }
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "emoji"), null, 1, null),
+                StorageUtil$checkQq$7.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            cachelength += file.length();
+        }
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "dov_doodle_music"), null, 1, null),
+                StorageUtil$checkQq$8.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            cachelength += file.length();
+        }
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "poke"), null, 1, null),
+                StorageUtil$checkQq$9.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            cachelength += file.length();
+        }
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "dov_doodle_template"), null, 1, null),
+                StorageUtil$checkQq$10.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            cachelength += file.length();
+        }
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "dov_doodle_sticker"), null, 1, null),
+                StorageUtil$checkQq$11.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            cachelength += file.length();
+        }
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "pddata"), null, 1, null),
+                StorageUtil$checkQq$12.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            cachelength += file.length();
+        }
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "sv_config_resource"), null, 1, null),
+                StorageUtil$checkQq$13.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            cachelength += file.length();
+        }
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "DoutuRes"), null, 1, null),
+                StorageUtil$checkQq$14.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            cachelength += file.length();
+        }
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "doodle_template"), null, 1, null),
+                StorageUtil$checkQq$15.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            cachelength += file.length();
+        }
+        notify.invoke(
+            "checkqq",
+            w.a(
+                e_2.a("down", down),
+                e_2.a("downlength", Double.valueOf(downlength)),
+                e_2.a("pic", pic),
+                e_2.a("piclength", Double.valueOf(piclength)),
+                e_2.a("log", log),
+                e_2.a("loglength", Double.valueOf(loglength)),
+                e_2.a("cache", cache),
+                e_2.a("cachelength", Double.valueOf(cachelength)),
+                e_2.a("miniprogram", miniProgram),
+                e_2.a("miniprogramlength", Double.valueOf(miniProgramlength)),
+                e_2.a("ad", ad),
+                e_2.a("adlength", Double.valueOf(adlength))
+            )
+        );
+    }
+
+    /**
+     * 查询抖音短视频的缓存
+     */
+    public final void checkDy(Context context, c_2<? super String, Object, ? extends Object> notify) {
+        String path = pathDownload + File.separator + "Android" + File.separator + "data" + File.separator
+                + "com.ss.android.ugc.aweme" + File.separator + "cache" + File.separator + "video" + File.separator
+                + "cache";
+        int count = 0;
+
+        List<String> cache = new ArrayList<>();
+
+        //视频缓存
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path), null, 1, null),
+                StorageUtil$checkDy$f$1.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            count++;
+        }
+
+        notify.invoke("checkdy", w.a(e_2.a("cache", cache), e_2.a("length", Integer.valueOf(count))));
+    }
+
+    /**
+     * Lists every file under the Download folder with its size and modification time.
+     */
+    public final void checkDoc(Context context, c_2<? super String, Object, ? extends Object> notify) {
+        String path = pathDownload + File.separator + "Download";
+        List<String> cache = new ArrayList<>();
+        List<Long> length = new ArrayList<>();
+        List<String> time = new ArrayList<>();
+        SimpleDateFormat template = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+
+        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path), null, 1, null),
+                StorageUtil$checkDoc$f$1.INSTANCE).iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            cache.add(file.getAbsolutePath());
+            length.add(Long.valueOf(file.length()));
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(file.lastModified());
+            time.add(template.format(c.getTime()));
+        }
+
+        notify.invoke("checkdoc", w.a(e_2.a("cache", cache), e_2.a("length", length), e_2.a("time", time)));
+    }
+
+    /**
+     * Reports every file found in the known ad SDK folders.
+     */
+    public final void checkList(Context context, c_2<? super String, Object, ? extends Object> notify) {
+        Drawable drawable = a_2.b(context, android.R.drawable.sym_def_app_icon);
+        if (drawable == null) {
+            f_2.a();
+            throw null;
+        }
+        byte[] iconb = IconConvert.Companion.convertIcon2Bytes(drawable);
+
+        for (String dir : adlist) {
+            for (Iterator iterator = f.o.c_2.a(h_2.a(new File(dir), null, 1, null), StorageUtil$checkList$f$1.INSTANCE)
+                    .iterator(); iterator.hasNext();) {
+                File file = (File) iterator.next();
+                notify.invoke(
+                    "adlist",
+                    w.a(e_2.a("name", file.getName()), e_2.a("size", Long.valueOf(file.length())),
+                    e_2.a("path", file.getAbsolutePath()), e_2.a("icon", iconb)));
+            }
+        }
+
+        notify.invoke("send", w.a(e_2.a("type", "list"), e_2.a("status", "end")));
+    }
+
+    /**
+     * Sorts the images on external storage into cached, screenshot and tiny ones.
+     */
+    public final void checkImg(Context context, c_2<? super String, Object, ? extends Object> notify) {
+        b_2 img = f.o.c_2.a(f.o.c_2.a(h_2.a(Environment.getExternalStorageDirectory(), null, 1, null),
+                StorageUtil$checkImg$img$1.INSTANCE), StorageUtil$checkImg$img$2.INSTANCE);
+        List<String> acache = new ArrayList<>();
+        List<String> bcache = new ArrayList<>();
+        List<String> ccache = new ArrayList<>();
+        int total = 0;
+        int a = 0; //  缓存图片
+        int b = 0; //  屏幕截图
+        int c = 0; //  无效图片
+
+        for (Iterator iterator = img.iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            total++;
+            if (f.p.e_2.a((CharSequence) file.getAbsolutePath(), (CharSequence) "cache", true)) {
+                a++;
+                acache.add(file.getAbsolutePath());
+            } else if (f.p.e_2.a((CharSequence) file.getAbsolutePath(), (CharSequence) "Screenshots", true)) {
+                b++;
+                bcache.add(file.getAbsolutePath());
+            } else {
+                if (file.length() < 1000) {
+                    c++;
+                    ccache.add(file.getAbsolutePath());
+                }
+            }
+        }
+
+        Log.d("checkimg", "i: " + total + ", a: " + a + ", b: " + b + ", c: " + c);
+        notify.invoke(
+            "checkimg",
+            w.a(
+                e_2.a("cache", acache), e_2.a("shots", bcache),
+                e_2.a("cache_size", Integer.valueOf(a)), e_2.a("shots_size", Integer.valueOf(b))
+            )
+        );
+    }
+
+    /**
+     * Sorts the videos on external storage into cached ones and those under DCIM.
+     */
+    public final void checkVideo(Context context, c_2<? super String, Object, ? extends Object> notify) {
+        b_2 img = f.o.c_2.a(f.o.c_2.a(h_2.a(Environment.getExternalStorageDirectory(), null, 1, null),
+                StorageUtil$checkVideo$img$1.INSTANCE), StorageUtil$checkVideo$img$2.INSTANCE);
+        List<String> acache = new ArrayList<>();
+        List<String> bcache = new ArrayList<>();
+        int total = 0;
+        int a = 0; //  缓存视频
+        int b = 0;
+
+        for (Iterator iterator = img.iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            total++;
+            if (f.p.e_2.a((CharSequence) file.getAbsolutePath(), (CharSequence) "cache", true)) {
+                a++;
+                acache.add(file.getAbsolutePath());
+            } else if (f.p.e_2.a((CharSequence) file.getAbsolutePath(), (CharSequence) "DCIM", true)) {
+                b++;
+                bcache.add(file.getAbsolutePath());
+            }
+        }
+
+        Log.d("checkvideo", "i: " + total + ", a: " + a + ", b: " + b + ", c: 0");
+        notify.invoke(
+            "checkvideo",
+            w.a(
+                e_2.a("cache", acache), e_2.a("shots", bcache),
+                e_2.a("cache_size", Integer.valueOf(a)), e_2.a("shots_size", Integer.valueOf(b))
+            )
+        );
+    }
+
+    /**
+     * Reports every .apk file on external storage.
+     */
+    public final void checkUselessApk(Context context, c_2<? super String, Object, ? extends Object> notify) {
+        b_2 t = f.o.c_2.a(f.o.c_2.a(h_2.a(new File(pathDownload), null, 1, null),
+                StorageUtil$checkUselessApk$t$1.INSTANCE), StorageUtil$checkUselessApk$t$2.INSTANCE);
+        Drawable drawable = a_2.b(context, android.R.drawable.sym_def_app_icon);
+        if (drawable == null) {
+            f_2.a();
+            throw null;
+        }
+        byte[] iconb = IconConvert.Companion.convertIcon2Bytes(drawable);
+
+        for (Iterator iterator = t.iterator(); iterator.hasNext();) {
+            File file = (File) iterator.next();
+            notify.invoke(
+                "downApks",
+                w.a(e_2.a("name", file.getName()), e_2.a("size", Long.valueOf(file.length())),
+                e_2.a("path", file.getAbsolutePath()), e_2.a("icon", iconb)));
+        }
+
+        notify.invoke("send", w.a(e_2.a("type", "apk"), e_2.a("status", "end")));
+    }
+
+    /**
+     * Reads the first three bytes of the file and looks them up among known image headers;
+     * returns true when the header is not among them.
+     */
+    public final boolean _isimg(String path) {
+        Map map = w.a(new d_2[]{
+                e_2.a("FFD8FF", "jpg"),
+                e_2.a("89504E", "png"),
+                e_2.a("89504E", "png"),
+                e_2.a("524946", "webp"),
+                e_2.a("000001", "ico"),
+                e_2.a("424D36", "bmp"),
+                e_2.a("00000A", "tga"),
+                e_2.a("49492A", "tif")
+        });
+        boolean unknown = false;
+        FileInputStream stream = null;
+        try {
+            stream = new FileInputStream(path);
+            byte[] header = new byte[3];
+            stream.read(header, 0, header.length);
+            if (map.get(bytesToHexString(header)) == null) {
+                unknown = true;
+            }
+        } catch (Exception e) {
+            Log.e("checkImg", "\u83b7\u53d6\u6587\u4ef6\u683c\u5f0f\u5f02\u5e38");
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return unknown;
+    }
+
+    private final String bytesToHexString(byte[] bytes) {
+        StringBuilder builder = new StringBuilder();
+        if (bytes != null && bytes.length > 0) {
+            for (byte b : bytes) {
+                String hex = Integer.toHexString(b & 0xFF);
+                if (hex.length() < 2) {
+                    builder.append(0);
+                }
+                builder.append(hex);
+            }
+            return builder.toString();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.teltelix.cleanner;
+
+import f.m.a.b_2;
+import f.m.b.f_2;
+import f.m.b.g_2;
+import f.p.d_2;
+
+import java.io.File;
+
+final class StorageUtilKt$CleanListSys$11 extends g_2 implements b_2 {
+
+    public static final StorageUtilKt$CleanListSys$11 INSTANCE = new StorageUtilKt$CleanListSys$11();
+
+    StorageUtilKt$CleanListSys$11() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((File) o);
+    }
+
+    public final boolean invoke(File file) {
+        f_2.b(file, "it");
+        String absolutePath = file.getAbsolutePath();
+        f_2.a(absolutePath, "it.absolutePath");
+        // Only the _hd subfolder matches, so files directly in head do not.
+        return new d_2("/Tencent/MobileQQ/head/_hd/").a(absolutePath);
+    }
+}

@@ -1,0 +1,31 @@
+package com.teltelix.cleanner;
+
+import f.m.a.b_2;
+import f.m.b.f_2;
+import f.m.b.g_2;
+import f.p.d_2;
+
+import java.io.File;
+
+final class StorageUtilKt$CleanListSys$5 extends g_2 implements b_2 {
+
+    public static final StorageUtilKt$CleanListSys$5 INSTANCE = new StorageUtilKt$CleanListSys$5();
+
+    StorageUtilKt$CleanListSys$5() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((File) o);
+    }
+
+    public final boolean invoke(File file) {
+        f_2.b(file, "it");
+        String absolutePath = file.getAbsolutePath();
+        f_2.a(absolutePath, "it.absolutePath");
+        // This path sits under /Android/data, so it is reachable only because its group is rooted
+        // at "/".
+        return new d_2("/Android/data/com.tencent.mobileqq/files/tbslog/").a(absolutePath);
+    }
+}
