@@ -31,7 +31,7 @@ import java.util.Calendar
  */
 class ActivityUtil {
     // 检查app是否有权访问使用记录（Settings.ACTION_USAGE_ACCESS_SETTINGS）
-    private fun checkForPermission(context: Context): Boolean {
+    fun checkForPermission(context: Context): Boolean {
         val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         val mode = appOps.checkOpNoThrow(
             AppOpsManager.OPSTR_GET_USAGE_STATS,

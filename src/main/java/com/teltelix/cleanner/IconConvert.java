@@ -12,6 +12,10 @@ import java.io.ByteArrayOutputStream;
 public final class IconConvert {
     public static final Companion Companion = new Companion(null);
 
+    public static byte[] convertIcon2Bytes(Drawable drawable) {
+        return Companion.convertIcon2Bytes(drawable);
+    }
+
     public static final class Companion {
         private Companion() {
         }
