@@ -1,5 +1,7 @@
 package com.teltelix.cleanner;
 
+import android.content.Context;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -36,8 +38,8 @@ final class MainActivity$configureFlutterEngine$1 implements k.c_2 {
                f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$6(this, result), 30, null);
                return;
             case "getBatteryLevel":
-               // Always answers 100; no battery reading is made.
-               result.a(100);
+               BatteryManager battery = (BatteryManager) this.this$0.getSystemService(Context.BATTERY_SERVICE);
+               result.a(battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY));
                return;
             case "getAllDoc":
                f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$7(this, result), 30, null);
