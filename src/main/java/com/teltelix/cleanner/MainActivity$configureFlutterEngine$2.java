@@ -7,7 +7,7 @@ import f.m.b.f_2;
 import f.m.b.i;
 
 /**
- * Handles calls on "cleaner_system_running"; only "getRunningCap" does any work.
+ * Handles calls on "cleaner_system_running": "getRunningCap" and "getPackageList".
  */
 final class MainActivity$configureFlutterEngine$2 implements k.c_2 {
    final MainActivity this$0;
@@ -26,7 +26,9 @@ final class MainActivity$configureFlutterEngine$2 implements k.c_2 {
       if (method != null) {
          switch (method) {
             case "getPackageList":
-               // Returns without answering, so the Dart call stays pending.
+               PackageUtil packages = new PackageUtil();
+               packages.init(this.this$0, result);
+               result.a(packages.serialize());
                return;
             case "getRunningCap":
                ((k) this.$running.a).a("queryRunningBegin", null);
