@@ -612,7 +612,7 @@ public final class StorageUtil {
         StringBuilder builder = new StringBuilder();
         if (bytes != null && bytes.length > 0) {
             for (byte b : bytes) {
-                String hex = Integer.toHexString(b & 0xFF);
+                String hex = Integer.toHexString(b & 0xFF).toUpperCase();
                 if (hex.length() < 2) {
                     builder.append(0);
                 }
