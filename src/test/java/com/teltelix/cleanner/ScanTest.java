@@ -149,6 +149,17 @@ public class ScanTest {
         assertEquals(0.0, reply.get("adlength"));
     }
 
+    /** Each message of that method as its fields joined by spaces; every one carries an icon. */
+    private Set<Object> fields(String method, String... keys) {
+        Set<Object> found = new HashSet<>();
+        for (DartSide.Message message : dart.all(method)) {
+            Map<?, ?> payload = (Map<?, ?>) message.payload;
+            assertTrue(((byte[]) payload.get("icon")).length > 0);
+            found.add(Arrays.stream(keys).map(key -> String.valueOf(payload.get(key))).collect(Collectors.joining(" ")));
+        }
+        return found;
+    }
+
     @Test
     public void storageCapStreamsRunningAppsApksAndAdFolders() throws IOException {
         Device device = new Device(activity);
@@ -175,29 +186,12 @@ public class ScanTest {
         assertEquals("end", ends.get("package"));
 
         assertEquals("2", dart.await("queryRunnings").payload);
-        Set<Object> running = new HashSet<>();
-        for (DartSide.Message message : dart.all("runningApps")) {
-            Map<?, ?> app = (Map<?, ?>) message.payload;
-            running.add(app.get("packageName") + " " + app.get("name") + " " + app.get("size") + " " + app.get("version"));
-            assertTrue(((byte[]) app.get("icon")).length > 0);
-        }
         assertEquals(new HashSet<>(Arrays.asList("com.example.notes Notes 614400 33", "com.example.game Game 614400 33")),
-                running);
-
-        Set<Object> apks = new HashSet<>();
-        for (DartSide.Message message : dart.all("downApks")) {
-            Map<?, ?> apk = (Map<?, ?>) message.payload;
-            apks.add(apk.get("path") + " " + apk.get("name") + " " + apk.get("size"));
-        }
+                fields("runningApps", "packageName", "name", "size", "version"));
         assertEquals(new HashSet<>(Arrays.asList(path("Download/old.apk") + " old.apk 50",
-                path("a/b/other.apk") + " other.apk 60")), apks);
-
-        Set<Object> ads = new HashSet<>();
-        for (DartSide.Message message : dart.all("adlist")) {
-            Map<?, ?> ad = (Map<?, ?>) message.payload;
-            ads.add(ad.get("path") + " " + ad.get("size"));
-        }
-        assertEquals(new HashSet<>(Arrays.asList(path(".BD_SAPI_CACHE/x") + " 7", path("baidu/tempdata/y") + " 8")), ads);
+                path("a/b/other.apk") + " other.apk 60")), fields("downApks", "path", "name", "size"));
+        assertEquals(new HashSet<>(Arrays.asList(path(".BD_SAPI_CACHE/x") + " 7", path("baidu/tempdata/y") + " 8")),
+                fields("adlist", "path", "size"));
         assertEquals(4, dart.all("queryApps").size());
     }
 }
