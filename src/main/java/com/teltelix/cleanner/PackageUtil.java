@@ -11,6 +11,8 @@ import f.m.a.Function2;
 import f.m.b.Guard;
 import f.m.b.StringCompanion;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -163,7 +165,7 @@ public final class PackageUtil {
     }
 
     /**
-     * Builds JSON by hand with no escaping, so a quote in an app name breaks the output.
+     * Builds JSON by hand; app names are quoted and escaped as JSON strings.
      * totalCache is written raw, while the system entry goes through getUnit.
      */
     public final String serialize() {
@@ -182,7 +184,7 @@ public final class PackageUtil {
                 systemCache += appDetail.getCache();
                 continue;
             }
-            items = items + "{\"name\":\"" + appDetail.getAppName() + "\",\"size\":\"" + appDetail.getCache() + "\"},";
+            items = items + "{\"name\":" + JSONObject.quote(appDetail.getAppName()) + ",\"size\":\"" + appDetail.getCache() + "\"},";
         }
         // The system entry is always appended, even when systemCache is 0. Because of that, no
         // trailing comma is left after the last per-app item.

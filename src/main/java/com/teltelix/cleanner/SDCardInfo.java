@@ -3,6 +3,8 @@ package com.teltelix.cleanner;
 import f.m.b.Guard;
 import f.m.b.StringCompanion;
 
+import org.json.JSONObject;
+
 import java.util.Arrays;
 
 /**
@@ -40,14 +42,13 @@ public final class SDCardInfo {
     }
 
     /**
-     * Emits JSON by hand. log is inserted without escaping, so a quote or backslash in it produces
-     * invalid JSON.
+     * Emits JSON by hand; log is quoted and escaped as a JSON string.
      */
     public String toString() {
         StorageUtil storageUtil = new StorageUtil();
         StringCompanion stringCompanion = StringCompanion.INSTANCE;
-        String format = "{\"total\":\"%s\",\"free\":\"%s\",\"log\":\"%s\"}";
-        Object[] objArr = new Object[]{storageUtil.convertStorage(this.total), storageUtil.convertStorage(this.free), this.log};
+        String format = "{\"total\":\"%s\",\"free\":\"%s\",\"log\":%s}";
+        Object[] objArr = new Object[]{storageUtil.convertStorage(this.total), storageUtil.convertStorage(this.free), JSONObject.quote(this.log)};
         Object format2 = String.format(format, Arrays.copyOf(objArr, objArr.length));
         Guard.checkExpressionValueIsNotNull(format2, "java.lang.String.format(format, *args)");
         return (String) format2;

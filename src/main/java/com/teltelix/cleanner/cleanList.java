@@ -3,8 +3,7 @@ package com.teltelix.cleanner;
 import f.m.b.Guard;
 
 /**
- * The clean targets, one cleanItem each. serializ() sums up every category as plain text with no
- * quote or backslash, since SDCardInfo puts it inside a JSON string as it is.
+ * The clean targets, one cleanItem each. serializ() sums up every category as plain text.
  */
 public final class cleanList {
     private cleanItem[] info;
