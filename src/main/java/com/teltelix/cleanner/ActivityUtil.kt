@@ -10,7 +10,6 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
-import android.os.Binder
 import android.os.Build
 import android.os.Process
 import android.provider.Settings
@@ -84,20 +83,27 @@ class ActivityUtil {
                         // The same Event object is refilled on every call, so its fields must be
                         // read before the next getNextEvent.
                         usageEvents.getNextEvent(event)
-                        val info: ApplicationInfo? =
+                        // A package uninstalled since its event has no info and is skipped.
+                        val info: ApplicationInfo? = try {
                             packageManager.getApplicationInfo(
                                 event.packageName,
                                 PackageManager.GET_META_DATA
                             )
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            null
+                        }
                         if (info == null
                             || context.packageName == info.packageName
                         ) continue
                         // `and` binds looser than `<=`, so this reads `info.flags and (FLAG_SYSTEM
                         // <= 0)`; it does not test the system flag bit.
                         if (info.flags and ApplicationInfo.FLAG_SYSTEM <= 0) {
+                            // The memory of the app's own running process; none seen, pid 0.
+                            val pid = am.runningAppProcesses
+                                ?.firstOrNull { it.processName == info.processName }?.pid ?: 0
                             val app = getAppInfo(
                                 info,
-                                packageManager, Binder.getCallingPid(), am
+                                packageManager, pid, am
                             )
                             // Duplicate events for one package are collapsed only when AppInfo
                             // equality treats them as equal.

@@ -53,6 +53,11 @@ public final class AppInfo {
         return true;
     }
 
+    // Equal entries share a package name, so they hash alike.
+    public int hashCode() {
+        return this.packageName.hashCode();
+    }
+
     public final Drawable getIcon() {
         return this.icon;
     }

@@ -4,7 +4,7 @@ import static com.teltelix.cleanner.StorageTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Binder;
+import android.graphics.drawable.ColorDrawable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -167,11 +167,13 @@ public class ScanTest {
         device.install("com.example.notes", "Notes", false, 1, 2, 3);
         device.install("com.example.game", "Game", false, 1, 2, 3);
         device.install("com.example.system", "System", true, 1, 2, 3);
+        device.used("com.example.uninstalled");
         device.used("com.example.notes");
         device.used("com.example.game");
         device.used("com.example.system");
         device.used(activity.getPackageName());
-        ProcessMemoryShadow.setPrivateDirty(Binder.getCallingPid(), 300, 0, 0);
+        device.run("com.example.notes", 2001, 300, 0, 0);
+        device.run("com.example.game", 2002, 100, 0, 0);
         write(new File(sd, "Download/old.apk"), 50);
         write(new File(sd, "a/b/other.apk"), 60);
         write(new File(sd, ".BD_SAPI_CACHE/x"), 7);
@@ -186,12 +188,19 @@ public class ScanTest {
         assertEquals("end", ends.get("package"));
 
         assertEquals("2", dart.await("queryRunnings").payload);
-        assertEquals(new HashSet<>(Arrays.asList("com.example.notes Notes 614400 33", "com.example.game Game 614400 33")),
+        assertEquals(new HashSet<>(Arrays.asList("com.example.notes Notes 614400 33", "com.example.game Game 204800 33")),
                 fields("runningApps", "packageName", "name", "size", "version"));
         assertEquals(new HashSet<>(Arrays.asList(path("Download/old.apk") + " old.apk 50",
                 path("a/b/other.apk") + " other.apk 60")), fields("downApks", "path", "name", "size"));
         assertEquals(new HashSet<>(Arrays.asList(path(".BD_SAPI_CACHE/x") + " 7", path("baidu/tempdata/y") + " 8")),
                 fields("adlist", "path", "size"));
         assertEquals(4, dart.all("queryApps").size());
+    }
+
+    @Test
+    public void runningAppsOfOnePackageAreOneSetEntry() {
+        Set<AppInfo> apps = new HashSet<>(Arrays.asList(new AppInfo(new ColorDrawable(), "Notes", "com.example.notes", "33", 1),
+                new AppInfo(new ColorDrawable(), "Notes", "com.example.notes", "33", 2)));
+        assertEquals(1, apps.size());
     }
 }
