@@ -79,6 +79,7 @@ class ActivityUtil {
                         usageStatsManager.queryEvents(current - (1000 * 60 * 60), current)
                     val event: UsageEvents.Event =
                         UsageEvents.Event()
+                    val processes = am.runningAppProcesses
                     while (usageEvents.hasNextEvent()) {
                         // The same Event object is refilled on every call, so its fields must be
                         // read before the next getNextEvent.
@@ -99,7 +100,7 @@ class ActivityUtil {
                         // <= 0)`; it does not test the system flag bit.
                         if (info.flags and ApplicationInfo.FLAG_SYSTEM <= 0) {
                             // The memory of the app's own running process; none seen, pid 0.
-                            val pid = am.runningAppProcesses
+                            val pid = processes
                                 ?.firstOrNull { it.processName == info.processName }?.pid ?: 0
                             val app = getAppInfo(
                                 info,
