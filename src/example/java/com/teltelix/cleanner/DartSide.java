@@ -4,8 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import e.a.c.a.c_2;
-import e.a.c.a.k;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.function.BooleanSupplier;
  * The Dart side of the app's channels, as the example and the tests play it: it sends calls, keeps
  * the main looper running until the reply comes, and keeps every message the app sends.
  */
-public final class DartSide implements c_2.Dart {
+public final class DartSide implements BinaryMessenger.Dart {
     public static final String SYSTEM = "cleaner_system";
     public static final String RUNNING = "cleaner_system_running";
     private static final long TIMEOUT_MS = 30000;
@@ -41,7 +41,7 @@ public final class DartSide implements c_2.Dart {
     }
 
     /** The reply to one call: a value, not implemented, or an error. */
-    public static final class Reply implements k.d_2 {
+    public static final class Reply implements MethodChannel.Result {
         public volatile boolean done;
         public Object value;
         public boolean notImplemented;
@@ -55,19 +55,19 @@ public final class DartSide implements c_2.Dart {
         }
 
         @Override
-        public void a(Object value) {
+        public void success(Object value) {
             this.value = value;
             answered();
         }
 
         @Override
-        public void a(String code, String message, Object details) {
+        public void error(String code, String message, Object details) {
             this.error = code + ": " + message;
             answered();
         }
 
         @Override
-        public void a() {
+        public void notImplemented() {
             this.notImplemented = true;
             answered();
         }
@@ -84,10 +84,10 @@ public final class DartSide implements c_2.Dart {
     }
 
     public final List<Message> messages = new CopyOnWriteArrayList<>();
-    private final c_2 messenger;
+    private final BinaryMessenger messenger;
 
     public DartSide(MainActivity activity) {
-        messenger = activity.getFlutterEngine().d().a();
+        messenger = activity.getFlutterEngine().getDartExecutor().getBinaryMessenger();
         messenger.setDart(this);
     }
 

@@ -1,6 +1,6 @@
 package com.teltelix.cleanner;
 
-import e.a.c.a.k;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Sends one progress message to Dart on the "cleaner_system" channel; it is run on the main
@@ -21,7 +21,7 @@ final class MainActivity$configureFlutterEngine$1$1$1$1 implements Runnable {
    public final void run() {
       // The channel is reached through three outer objects up to the holder filled in
       // configureFlutterEngine.
-      k channel = (k) (this.this$0.this$0.this$0.$platform.a);
-      channel.a(this.$method, this.$o);
+      MethodChannel channel = (MethodChannel) (this.this$0.this$0.this$0.$platform.a);
+      channel.invokeMethod(this.$method, this.$o);
    }
 }

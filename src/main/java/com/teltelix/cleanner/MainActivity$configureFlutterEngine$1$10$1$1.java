@@ -16,6 +16,6 @@ final class MainActivity$configureFlutterEngine$1$10$1$1 implements Runnable {
    public final void run() {
       // The result is answered on every callback, so the scan is expected to call back exactly
       // once.
-      this.this$0.this$0.$result.a(this.$o);
+      this.this$0.this$0.$result.success(this.$o);
    }
 }

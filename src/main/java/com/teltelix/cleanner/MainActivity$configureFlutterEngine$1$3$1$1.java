@@ -1,6 +1,6 @@
 package com.teltelix.cleanner;
 
-import e.a.c.a.k;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Sends one list-scan message to Dart on the "cleaner_system" channel; it is run on the main
@@ -20,7 +20,7 @@ final class MainActivity$configureFlutterEngine$1$3$1$1 implements Runnable {
    @Override
    public final void run() {
       // The holder is assigned in configureFlutterEngine before any call can arrive here.
-      k channel = (k) (this.this$0.this$0.this$0.$platform.a);
-      channel.a(this.$method, this.$o);
+      MethodChannel channel = (MethodChannel) (this.this$0.this$0.this$0.$platform.a);
+      channel.invokeMethod(this.$method, this.$o);
    }
 }

@@ -3,11 +3,11 @@ package com.teltelix.cleanner;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.a.c.a.k;
-
 import f.m.a.c_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
+
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Callback for PackageUtil.init; it relays each (method, payload) pair to Dart on the main looper.
@@ -36,8 +36,8 @@ final class MainActivity$configureFlutterEngine$1$4 extends g_2 implements c_2 {
       handler.post(new Runnable() {
          @Override
          public final void run() {
-            k channel = (k) MainActivity$configureFlutterEngine$1$4.this.this$0.$platform.a;
-            channel.a(method, o);
+            MethodChannel channel = (MethodChannel) MainActivity$configureFlutterEngine$1$4.this.this$0.$platform.a;
+            channel.invokeMethod(method, o);
          }
       });
    }

@@ -1,6 +1,6 @@
 package com.teltelix.cleanner;
 
-import e.a.c.a.k;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Sends a document scan message to Dart, then answers the pending "getAllDoc" call with the same
@@ -19,9 +19,9 @@ final class MainActivity$configureFlutterEngine$1$7$1$1 implements Runnable {
 
    @Override
    public final void run() {
-      k channel = (k) (this.this$0.this$0.this$0.$platform.a);
-      channel.a(this.$method, this.$o);
+      MethodChannel channel = (MethodChannel) (this.this$0.this$0.this$0.$platform.a);
+      channel.invokeMethod(this.$method, this.$o);
       // If the scan calls back more than once, the second reply to the same result is invalid.
-      this.this$0.this$0.$result.a(this.$o);
+      this.this$0.this$0.$result.success(this.$o);
    }
 }

@@ -1,18 +1,18 @@
 package com.teltelix.cleanner;
 
-import e.a.c.a.k;
-
 import f.m.a.a_2;
 import f.m.b.g_2;
+
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Background task for "getAllDy"; it holds the pending result until the scan calls back.
  */
 final class MainActivity$configureFlutterEngine$1$8 extends g_2 implements a_2 {
    final MainActivity$configureFlutterEngine$1 this$0;
-   final k.d_2 $result;
+   final MethodChannel.Result $result;
 
-   MainActivity$configureFlutterEngine$1$8(MainActivity$configureFlutterEngine$1 outer, k.d_2 result) {
+   MainActivity$configureFlutterEngine$1$8(MainActivity$configureFlutterEngine$1 outer, MethodChannel.Result result) {
       super(0);
       this.this$0 = outer;
       this.$result = result;

@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import e.a.c.a.k;
-
 import f.d_2;
 import f.e_2;
 import f.i.w;
 import f.m.b.f_2;
 import f.m.b.i;
+
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Reports a clean outcome twice: as a "CleanAll" event with package, type and result, and as the
@@ -19,9 +19,9 @@ import f.m.b.i;
 public final class MainActivity$configureFlutterEngine$1$_callback implements Storage.CleanCallback {
    final MainActivity$configureFlutterEngine$1 this$0;
    final i $type;
-   final k.d_2 $result;
+   final MethodChannel.Result $result;
 
-   public MainActivity$configureFlutterEngine$1$_callback(MainActivity$configureFlutterEngine$1 outer, i type, k.d_2 result) {
+   public MainActivity$configureFlutterEngine$1$_callback(MainActivity$configureFlutterEngine$1 outer, i type, MethodChannel.Result result) {
       this.this$0 = outer;
       this.$type = type;
       this.$result = result;
@@ -38,13 +38,13 @@ public final class MainActivity$configureFlutterEngine$1$_callback implements St
       handler.post(new Runnable() {
          @Override
          public final void run() {
-            k channel = (k) MainActivity$configureFlutterEngine$1$_callback.this.this$0.$platform.a;
-            channel.a("CleanAll", w.a(e_2.a("package", packageName),
+            MethodChannel channel = (MethodChannel) MainActivity$configureFlutterEngine$1$_callback.this.this$0.$platform.a;
+            channel.invokeMethod("CleanAll", w.a(e_2.a("package", packageName),
                   e_2.a("type", (String) MainActivity$configureFlutterEngine$1$_callback.this.$type.a),
                   e_2.a("result", Boolean.valueOf(bool))));
          }
       });
       // The reply is sent at once, so it can reach Dart before the posted "CleanAll" event does.
-      $result.a(w.a(new d_2[]{e_2.a("result", Boolean.valueOf(bool))}));
+      $result.success(w.a(new d_2[]{e_2.a("result", Boolean.valueOf(bool))}));
    }
 }

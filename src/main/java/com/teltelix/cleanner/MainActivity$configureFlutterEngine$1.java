@@ -5,17 +5,17 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.util.Log;
 
-import e.a.c.a.j;
-import e.a.c.a.k;
-
 import f.m.b.f_2;
 import f.m.b.i;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Handles calls on "cleaner_system": scans run in the background, device facts are answered at
  * once, and unknown methods get not-implemented.
  */
-final class MainActivity$configureFlutterEngine$1 implements k.c_2 {
+final class MainActivity$configureFlutterEngine$1 implements MethodChannel.MethodCallHandler {
    final MainActivity this$0;
    final i $platform;
 
@@ -25,10 +25,10 @@ final class MainActivity$configureFlutterEngine$1 implements k.c_2 {
    }
 
    @Override
-   public final void onMethodCall(j call, final k.d_2 result) {
+   public final void onMethodCall(MethodCall call, final MethodChannel.Result result) {
       f_2.b(call, "call");
       f_2.b(result, "result");
-      String method = call.a;
+      String method = call.method;
       if (method != null) {
          // each scan runs on its own background thread
          switch (method) {
@@ -39,7 +39,7 @@ final class MainActivity$configureFlutterEngine$1 implements k.c_2 {
                return;
             case "getBatteryLevel":
                BatteryManager battery = (BatteryManager) this.this$0.getSystemService(Context.BATTERY_SERVICE);
-               result.a(battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY));
+               result.success(battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY));
                return;
             case "getAllDoc":
                f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$7(this, result), 30, null);
@@ -57,18 +57,18 @@ final class MainActivity$configureFlutterEngine$1 implements k.c_2 {
             // "begin"; later results arrive only as channel messages.
             case "getSystemStorageCap":
                Log.i("test", String.valueOf((new StorageUtil()).getPathDownload()));
-               ((k) this.$platform.a).a("queryAppsBegin", null);
+               ((MethodChannel) this.$platform.a).invokeMethod("queryAppsBegin", null);
                f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$1(this), 30, null);
                f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$2(this), 30, null);
                f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$3(this), 30, null);
                PackageUtil packageUtil = new PackageUtil();
                packageUtil.init(this.this$0, new MainActivity$configureFlutterEngine$1$4(this));
-               result.a("begin");
+               result.success("begin");
                return;
             case "cleanAll":
                // A missing "package" argument throws a null pointer error instead of sending a
                // reply.
-               String packName = (String) call.a("package");
+               String packName = call.argument("package");
                if (packName == null) {
                   f_2.a();
                   throw null;
@@ -77,7 +77,7 @@ final class MainActivity$configureFlutterEngine$1 implements k.c_2 {
                // The type is held in a holder so the callback can report it in its "CleanAll"
                // event.
                final i typeRef = new i();
-               typeRef.a = (String) call.a("type");
+               typeRef.a = call.argument("type");
                String type = (String) typeRef.a;
                // Any type other than "running", including none, deletes the file; "running" clears
                // that one app's cache.
@@ -91,16 +91,16 @@ final class MainActivity$configureFlutterEngine$1 implements k.c_2 {
                      new MainActivity$configureFlutterEngine$1$_callback(this, typeRef, result));
                return;
             case "getSystemVersion":
-               result.a(Build.VERSION.RELEASE);
+               result.success(Build.VERSION.RELEASE);
                return;
             case "getAllDy":
                f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$8(this, result), 30, null);
                return;
             case "getDeviceBrand":
-               result.a(Build.BRAND);
+               result.success(Build.BRAND);
                return;
             case "getSystemModel":
-               result.a(Build.MODEL);
+               result.success(Build.MODEL);
                return;
             default:
                break;
@@ -108,6 +108,6 @@ final class MainActivity$configureFlutterEngine$1 implements k.c_2 {
       }
 
       // Reached for a null method name and for any name not matched above.
-      result.a();
+      result.notImplemented();
    }
 }

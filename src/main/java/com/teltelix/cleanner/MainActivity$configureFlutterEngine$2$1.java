@@ -1,10 +1,10 @@
 package com.teltelix.cleanner;
 
-import e.a.c.a.k;
-
 import f.m.a.c_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
+
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Callback for PackageUtil.init on the running channel; it calls the channel from whatever thread
@@ -29,7 +29,7 @@ final class MainActivity$configureFlutterEngine$2$1 extends g_2 implements c_2 {
       f_2.b(method, "method");
       f_2.b(o, "o");
       // Unlike the "cleaner_system" callbacks, this one does not post to the main looper.
-      k channel = (k) (this.this$0.$running.a);
-      channel.a(method, o);
+      MethodChannel channel = (MethodChannel) (this.this$0.$running.a);
+      channel.invokeMethod(method, o);
    }
 }

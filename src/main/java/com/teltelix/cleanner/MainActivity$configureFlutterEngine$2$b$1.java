@@ -1,10 +1,10 @@
 package com.teltelix.cleanner;
 
-import e.a.c.a.k;
-
 import f.m.a.c_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
+
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Callback for getRunningApps; it forwards each (method, payload) pair to
@@ -29,7 +29,7 @@ final class MainActivity$configureFlutterEngine$2$b$1 extends g_2 implements c_2
       f_2.b(method, "method");
       f_2.b(o, "o");
       // The channel is called directly, so the caller must already be on the main thread.
-      k channel = (k) (this.this$0.$running.a);
-      channel.a(method, o);
+      MethodChannel channel = (MethodChannel) (this.this$0.$running.a);
+      channel.invokeMethod(method, o);
    }
 }

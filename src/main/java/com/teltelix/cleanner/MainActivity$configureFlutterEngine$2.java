@@ -1,15 +1,15 @@
 package com.teltelix.cleanner;
 
-import e.a.c.a.j;
-import e.a.c.a.k;
-
 import f.m.b.f_2;
 import f.m.b.i;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Handles calls on "cleaner_system_running": "getRunningCap" and "getPackageList".
  */
-final class MainActivity$configureFlutterEngine$2 implements k.c_2 {
+final class MainActivity$configureFlutterEngine$2 implements MethodChannel.MethodCallHandler {
    final MainActivity this$0;
    final i $running;
 
@@ -19,26 +19,26 @@ final class MainActivity$configureFlutterEngine$2 implements k.c_2 {
    }
 
    @Override
-   public final void onMethodCall(j call, k.d_2 result) {
+   public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
       f_2.b(call, "call");
       f_2.b(result, "result");
-      String method = call.a;
+      String method = call.method;
       if (method != null) {
          switch (method) {
             case "getPackageList":
                PackageUtil packages = new PackageUtil();
                packages.init(this.this$0, result);
-               result.a(packages.serialize());
+               result.success(packages.serialize());
                return;
             case "getRunningCap":
-               ((k) this.$running.a).a("queryRunningBegin", null);
+               ((MethodChannel) this.$running.a).invokeMethod("queryRunningBegin", null);
                PackageUtil packageUtil = new PackageUtil();
                packageUtil.init(this.this$0, new MainActivity$configureFlutterEngine$2$1(this));
                ActivityUtil activityUtil = new ActivityUtil();
                activityUtil.getRunningApps(this.this$0, new MainActivity$configureFlutterEngine$2$b$1(this));
                // The reply comes before the listings finish; their data arrives as channel
                // messages.
-               result.a("begin");
+               result.success("begin");
                return;
             default:
                break;
@@ -46,6 +46,6 @@ final class MainActivity$configureFlutterEngine$2 implements k.c_2 {
       }
 
       // Reached for a null method name and for any name not matched above.
-      result.a();
+      result.notImplemented();
    }
 }

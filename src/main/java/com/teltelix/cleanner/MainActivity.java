@@ -1,33 +1,30 @@
 package com.teltelix.cleanner;
 
-import e.a.b.a.d_2;
-import e.a.c.a.c_2;
-import e.a.c.a.k;
-
 import f.m.b.f_2;
 import f.m.b.i;
 
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 
 /**
  * Activity that registers the generated plugins and opens two method channels, "cleaner_system"
  * and "cleaner_system_running", each with its own handler.
  */
-public final class MainActivity extends d_2 {
+public final class MainActivity extends FlutterActivity {
   @Override
-  public void configureFlutterEngine(io.flutter.embedding.engine.a_2 flutterEngine) {
+  public void configureFlutterEngine(FlutterEngine flutterEngine) {
     f_2.b(flutterEngine, "flutterEngine");
     GeneratedPluginRegistrant.registerWith(flutterEngine);
     // The channel sits in a holder so handlers created before assignment can still reach it later;
     // it must be set before any call arrives.
     final i platform = new i();
-    c_2 messenger = flutterEngine.d().a();
-    platform.a = new k(messenger, "cleaner_system");
-    ((k) platform.a).a(new MainActivity$configureFlutterEngine$1(this, platform));
+    platform.a = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "cleaner_system");
+    ((MethodChannel) platform.a).setMethodCallHandler(new MainActivity$configureFlutterEngine$1(this, platform));
 
     final i running = new i();
-    c_2 msng = flutterEngine.d().a();
-    running.a = new k(msng, "cleaner_system_running");
-    ((k) running.a).a(new MainActivity$configureFlutterEngine$2(this, running));
+    running.a = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "cleaner_system_running");
+    ((MethodChannel) running.a).setMethodCallHandler(new MainActivity$configureFlutterEngine$2(this, running));
   }
 }

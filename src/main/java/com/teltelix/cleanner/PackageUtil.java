@@ -3,13 +3,13 @@ package com.teltelix.cleanner;
 import android.content.Context;
 import android.widget.Toast;
 
-import e.a.c.a.Result;
-
 import f.Pair;
 import f.i.Maps;
 import f.m.a.Function2;
 import f.m.b.Guard;
 import f.m.b.StringCompanion;
+
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import org.json.JSONObject;
 

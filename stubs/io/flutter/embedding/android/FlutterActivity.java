@@ -1,25 +1,25 @@
 // Stand-in for Flutter's FlutterActivity: on create it makes the engine and hands it to configureFlutterEngine.
-package e.a.b.a;
+package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import io.flutter.embedding.engine.a_2;
+import io.flutter.embedding.engine.FlutterEngine;
 
-public class d_2 extends Activity {
-    private a_2 flutterEngine;
+public class FlutterActivity extends Activity {
+    private FlutterEngine flutterEngine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        flutterEngine = new a_2();
+        flutterEngine = new FlutterEngine();
         configureFlutterEngine(flutterEngine);
     }
 
-    public void configureFlutterEngine(a_2 flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
     }
 
-    public a_2 getFlutterEngine() {
+    public FlutterEngine getFlutterEngine() {
         return flutterEngine;
     }
 }
