@@ -1,7 +1,5 @@
 package com.teltelix.cleanner;
 
-import io.flutter.plugin.common.MethodChannel;
-
 /**
  * Sends one progress message to Dart on the "cleaner_system" channel; it is run on the main
  * looper.
@@ -21,7 +19,6 @@ final class MainActivity$configureFlutterEngine$1$1$1$1 implements Runnable {
    public final void run() {
       // The channel is reached through three outer objects up to the holder filled in
       // configureFlutterEngine.
-      MethodChannel channel = (MethodChannel) (this.this$0.this$0.this$0.$platform.a);
-      channel.invokeMethod(this.$method, this.$o);
+      this.this$0.this$0.this$0.$platform.element.invokeMethod(this.$method, this.$o);
    }
 }

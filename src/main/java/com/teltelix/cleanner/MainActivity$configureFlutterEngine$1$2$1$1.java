@@ -1,7 +1,5 @@
 package com.teltelix.cleanner;
 
-import io.flutter.plugin.common.MethodChannel;
-
 /**
  * Sends one APK scan message to Dart on the "cleaner_system" channel; it is run on the main
  * looper.
@@ -20,7 +18,6 @@ final class MainActivity$configureFlutterEngine$1$2$1$1 implements Runnable {
    @Override
    public final void run() {
       // The holder is assigned in configureFlutterEngine before any call can arrive here.
-      MethodChannel channel = (MethodChannel) (this.this$0.this$0.this$0.$platform.a);
-      channel.invokeMethod(this.$method, this.$o);
+      this.this$0.this$0.this$0.$platform.element.invokeMethod(this.$method, this.$o);
    }
 }

@@ -7,8 +7,6 @@ import f.m.a.c_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
 
-import io.flutter.plugin.common.MethodChannel;
-
 /**
  * Callback for PackageUtil.init; it relays each (method, payload) pair to Dart on the main looper.
  */
@@ -36,8 +34,7 @@ final class MainActivity$configureFlutterEngine$1$4 extends g_2 implements c_2 {
       handler.post(new Runnable() {
          @Override
          public final void run() {
-            MethodChannel channel = (MethodChannel) MainActivity$configureFlutterEngine$1$4.this.this$0.$platform.a;
-            channel.invokeMethod(method, o);
+            MainActivity$configureFlutterEngine$1$4.this.this$0.$platform.element.invokeMethod(method, o);
          }
       });
    }

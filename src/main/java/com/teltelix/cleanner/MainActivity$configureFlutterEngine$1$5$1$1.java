@@ -1,7 +1,5 @@
 package com.teltelix.cleanner;
 
-import io.flutter.plugin.common.MethodChannel;
-
 /**
  * Sends an image scan message to Dart, then answers the pending "getAllPic" call with the same
  * payload.
@@ -19,8 +17,7 @@ final class MainActivity$configureFlutterEngine$1$5$1$1 implements Runnable {
 
    @Override
    public final void run() {
-      MethodChannel channel = (MethodChannel) (this.this$0.this$0.this$0.$platform.a);
-      channel.invokeMethod(this.$method, this.$o);
+      this.this$0.this$0.this$0.$platform.element.invokeMethod(this.$method, this.$o);
       // If the scan calls back more than once, the second reply to the same result is invalid.
       this.this$0.this$0.$result.success(this.$o);
    }

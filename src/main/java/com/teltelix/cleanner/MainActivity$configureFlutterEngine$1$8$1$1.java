@@ -1,7 +1,5 @@
 package com.teltelix.cleanner;
 
-import io.flutter.plugin.common.MethodChannel;
-
 /**
  * Sends a checkDy message to Dart, then answers the pending "getAllDy" call with the same payload.
  */
@@ -18,8 +16,7 @@ final class MainActivity$configureFlutterEngine$1$8$1$1 implements Runnable {
 
    @Override
    public final void run() {
-      MethodChannel channel = (MethodChannel) (this.this$0.this$0.this$0.$platform.a);
-      channel.invokeMethod(this.$method, this.$o);
+      this.this$0.this$0.this$0.$platform.element.invokeMethod(this.$method, this.$o);
       // If the scan calls back more than once, the second reply to the same result is invalid.
       this.this$0.this$0.$result.success(this.$o);
    }

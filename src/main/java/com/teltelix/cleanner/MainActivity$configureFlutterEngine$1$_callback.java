@@ -8,9 +8,10 @@ import f.d_2;
 import f.e_2;
 import f.i.w;
 import f.m.b.f_2;
-import f.m.b.i;
 
 import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reports a clean outcome twice: as a "CleanAll" event with package, type and result, and as the
@@ -18,10 +19,10 @@ import io.flutter.plugin.common.MethodChannel;
  */
 public final class MainActivity$configureFlutterEngine$1$_callback implements Storage.CleanCallback {
    final MainActivity$configureFlutterEngine$1 this$0;
-   final i $type;
+   final Ref.ObjectRef<String> $type;
    final MethodChannel.Result $result;
 
-   public MainActivity$configureFlutterEngine$1$_callback(MainActivity$configureFlutterEngine$1 outer, i type, MethodChannel.Result result) {
+   public MainActivity$configureFlutterEngine$1$_callback(MainActivity$configureFlutterEngine$1 outer, Ref.ObjectRef<String> type, MethodChannel.Result result) {
       this.this$0 = outer;
       this.$type = type;
       this.$result = result;
@@ -38,9 +39,8 @@ public final class MainActivity$configureFlutterEngine$1$_callback implements St
       handler.post(new Runnable() {
          @Override
          public final void run() {
-            MethodChannel channel = (MethodChannel) MainActivity$configureFlutterEngine$1$_callback.this.this$0.$platform.a;
-            channel.invokeMethod("CleanAll", w.a(e_2.a("package", packageName),
-                  e_2.a("type", (String) MainActivity$configureFlutterEngine$1$_callback.this.$type.a),
+            MainActivity$configureFlutterEngine$1$_callback.this.this$0.$platform.element.invokeMethod("CleanAll", w.a(e_2.a("package", packageName),
+                  e_2.a("type", MainActivity$configureFlutterEngine$1$_callback.this.$type.element),
                   e_2.a("result", Boolean.valueOf(bool))));
          }
       });

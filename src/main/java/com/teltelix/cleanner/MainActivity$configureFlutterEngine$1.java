@@ -6,10 +6,12 @@ import android.os.Build;
 import android.util.Log;
 
 import f.m.b.f_2;
-import f.m.b.i;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles calls on "cleaner_system": scans run in the background, device facts are answered at
@@ -17,9 +19,9 @@ import io.flutter.plugin.common.MethodChannel;
  */
 final class MainActivity$configureFlutterEngine$1 implements MethodChannel.MethodCallHandler {
    final MainActivity this$0;
-   final i $platform;
+   final Ref.ObjectRef<MethodChannel> $platform;
 
-   MainActivity$configureFlutterEngine$1(MainActivity activity, i platform) {
+   MainActivity$configureFlutterEngine$1(MainActivity activity, Ref.ObjectRef<MethodChannel> platform) {
       this.this$0 = activity;
       this.$platform = platform;
    }
@@ -33,34 +35,32 @@ final class MainActivity$configureFlutterEngine$1 implements MethodChannel.Metho
          // each scan runs on its own background thread
          switch (method) {
             case "getAllVideo":
-               // The trailing 30 is a default mask that fills the omitted thread arguments; this
-               // starts a daemon thread at once.
-               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$6(this, result), 30, null);
+               ThreadsKt.thread(true, false, null, null, -1, new MainActivity$configureFlutterEngine$1$6(this, result));
                return;
             case "getBatteryLevel":
                BatteryManager battery = (BatteryManager) this.this$0.getSystemService(Context.BATTERY_SERVICE);
                result.success(battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY));
                return;
             case "getAllDoc":
-               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$7(this, result), 30, null);
+               ThreadsKt.thread(true, false, null, null, -1, new MainActivity$configureFlutterEngine$1$7(this, result));
                return;
             case "getAllPic":
-               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$5(this, result), 30, null);
+               ThreadsKt.thread(true, false, null, null, -1, new MainActivity$configureFlutterEngine$1$5(this, result));
                return;
             case "getAllWq0":
-               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$9(this, result), 30, null);
+               ThreadsKt.thread(true, false, null, null, -1, new MainActivity$configureFlutterEngine$1$9(this, result));
                return;
             case "getAllWq1":
-               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$10(this, result), 30, null);
+               ThreadsKt.thread(true, false, null, null, -1, new MainActivity$configureFlutterEngine$1$10(this, result));
                return;
             // Sends "queryAppsBegin", starts three scans and a package listing, then replies
             // "begin"; later results arrive only as channel messages.
             case "getSystemStorageCap":
                Log.i("test", String.valueOf((new StorageUtil()).getPathDownload()));
-               ((MethodChannel) this.$platform.a).invokeMethod("queryAppsBegin", null);
-               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$1(this), 30, null);
-               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$2(this), 30, null);
-               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$3(this), 30, null);
+               this.$platform.element.invokeMethod("queryAppsBegin", null);
+               ThreadsKt.thread(true, false, null, null, -1, new MainActivity$configureFlutterEngine$1$1(this));
+               ThreadsKt.thread(true, false, null, null, -1, new MainActivity$configureFlutterEngine$1$2(this));
+               ThreadsKt.thread(true, false, null, null, -1, new MainActivity$configureFlutterEngine$1$3(this));
                PackageUtil packageUtil = new PackageUtil();
                packageUtil.init(this.this$0, new MainActivity$configureFlutterEngine$1$4(this));
                result.success("begin");
@@ -76,9 +76,9 @@ final class MainActivity$configureFlutterEngine$1 implements MethodChannel.Metho
                final String target = packName;
                // The type is held in a holder so the callback can report it in its "CleanAll"
                // event.
-               final i typeRef = new i();
-               typeRef.a = call.argument("type");
-               String type = (String) typeRef.a;
+               final Ref.ObjectRef<String> typeRef = new Ref.ObjectRef<>();
+               typeRef.element = call.argument("type");
+               String type = typeRef.element;
                // Any type other than "running", including none, deletes the file; "running" clears
                // that one app's cache.
                if (type == null || !type.equals("running")) {
@@ -94,7 +94,7 @@ final class MainActivity$configureFlutterEngine$1 implements MethodChannel.Metho
                result.success(Build.VERSION.RELEASE);
                return;
             case "getAllDy":
-               f.j.a_2.a(true, false, null, null, 0, new MainActivity$configureFlutterEngine$1$8(this, result), 30, null);
+               ThreadsKt.thread(true, false, null, null, -1, new MainActivity$configureFlutterEngine$1$8(this, result));
                return;
             case "getDeviceBrand":
                result.success(Build.BRAND);

@@ -4,8 +4,6 @@ import f.m.a.c_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
 
-import io.flutter.plugin.common.MethodChannel;
-
 /**
  * Callback for getRunningApps; it forwards each (method, payload) pair to
  * "cleaner_system_running".
@@ -29,7 +27,6 @@ final class MainActivity$configureFlutterEngine$2$b$1 extends g_2 implements c_2
       f_2.b(method, "method");
       f_2.b(o, "o");
       // The channel is called directly, so the caller must already be on the main thread.
-      MethodChannel channel = (MethodChannel) (this.this$0.$running.a);
-      channel.invokeMethod(method, o);
+      this.this$0.$running.element.invokeMethod(method, o);
    }
 }

@@ -1,19 +1,20 @@
 package com.teltelix.cleanner;
 
 import f.m.b.f_2;
-import f.m.b.i;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles calls on "cleaner_system_running": "getRunningCap" and "getPackageList".
  */
 final class MainActivity$configureFlutterEngine$2 implements MethodChannel.MethodCallHandler {
    final MainActivity this$0;
-   final i $running;
+   final Ref.ObjectRef<MethodChannel> $running;
 
-   MainActivity$configureFlutterEngine$2(MainActivity activity, i running) {
+   MainActivity$configureFlutterEngine$2(MainActivity activity, Ref.ObjectRef<MethodChannel> running) {
       this.this$0 = activity;
       this.$running = running;
    }
@@ -31,7 +32,7 @@ final class MainActivity$configureFlutterEngine$2 implements MethodChannel.Metho
                result.success(packages.serialize());
                return;
             case "getRunningCap":
-               ((MethodChannel) this.$running.a).invokeMethod("queryRunningBegin", null);
+               this.$running.element.invokeMethod("queryRunningBegin", null);
                PackageUtil packageUtil = new PackageUtil();
                packageUtil.init(this.this$0, new MainActivity$configureFlutterEngine$2$1(this));
                ActivityUtil activityUtil = new ActivityUtil();

@@ -1,12 +1,13 @@
 package com.teltelix.cleanner;
 
 import f.m.b.f_2;
-import f.m.b.i;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.GeneratedPluginRegistrant;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Activity that registers the generated plugins and opens two method channels, "cleaner_system"
@@ -19,12 +20,12 @@ public final class MainActivity extends FlutterActivity {
     GeneratedPluginRegistrant.registerWith(flutterEngine);
     // The channel sits in a holder so handlers created before assignment can still reach it later;
     // it must be set before any call arrives.
-    final i platform = new i();
-    platform.a = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "cleaner_system");
-    ((MethodChannel) platform.a).setMethodCallHandler(new MainActivity$configureFlutterEngine$1(this, platform));
+    final Ref.ObjectRef<MethodChannel> platform = new Ref.ObjectRef<>();
+    platform.element = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "cleaner_system");
+    platform.element.setMethodCallHandler(new MainActivity$configureFlutterEngine$1(this, platform));
 
-    final i running = new i();
-    running.a = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "cleaner_system_running");
-    ((MethodChannel) running.a).setMethodCallHandler(new MainActivity$configureFlutterEngine$2(this, running));
+    final Ref.ObjectRef<MethodChannel> running = new Ref.ObjectRef<>();
+    running.element = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "cleaner_system_running");
+    running.element.setMethodCallHandler(new MainActivity$configureFlutterEngine$2(this, running));
   }
 }
