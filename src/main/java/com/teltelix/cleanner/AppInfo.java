@@ -2,9 +2,10 @@ package com.teltelix.cleanner;
 
 import android.graphics.drawable.Drawable;
 
-import f.Pair;
-import f.i.Maps;
 import f.m.b.Guard;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -83,9 +84,9 @@ public final class AppInfo {
      * this costs a bitmap allocation and compression each time.
      */
     public final HashMap<String, Object> serialize() {
-        return Maps.hashMapOf(Pair.to("name", this.name), Pair.to("packageName", this.packageName),
-                Pair.to("size", Long.valueOf(this.size)), Pair.to("version", this.version),
-                Pair.to("icon", IconConvert.Companion.convertIcon2Bytes(this.icon)));
+        return MapsKt.hashMapOf(TuplesKt.to("name", this.name), TuplesKt.to("packageName", this.packageName),
+                TuplesKt.to("size", Long.valueOf(this.size)), TuplesKt.to("version", this.version),
+                TuplesKt.to("icon", IconConvert.Companion.convertIcon2Bytes(this.icon)));
     }
 
     public final void setIcon(Drawable icon) {

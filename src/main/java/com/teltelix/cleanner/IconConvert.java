@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import f.m.b.DefaultMarker;
 import f.m.b.Guard;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +21,7 @@ public final class IconConvert {
         private Companion() {
         }
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import f.d_2;
-import f.e_2;
-import f.i.w;
 import f.m.b.f_2;
 
 import io.flutter.plugin.common.MethodChannel;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -39,12 +39,12 @@ public final class MainActivity$configureFlutterEngine$1$_callback implements St
       handler.post(new Runnable() {
          @Override
          public final void run() {
-            MainActivity$configureFlutterEngine$1$_callback.this.this$0.$platform.element.invokeMethod("CleanAll", w.a(e_2.a("package", packageName),
-                  e_2.a("type", MainActivity$configureFlutterEngine$1$_callback.this.$type.element),
-                  e_2.a("result", Boolean.valueOf(bool))));
+            MainActivity$configureFlutterEngine$1$_callback.this.this$0.$platform.element.invokeMethod("CleanAll", MapsKt.hashMapOf(TuplesKt.to("package", packageName),
+                  TuplesKt.to("type", MainActivity$configureFlutterEngine$1$_callback.this.$type.element),
+                  TuplesKt.to("result", Boolean.valueOf(bool))));
          }
       });
       // The reply is sent at once, so it can reach Dart before the posted "CleanAll" event does.
-      $result.success(w.a(new d_2[]{e_2.a("result", Boolean.valueOf(bool))}));
+      $result.success(MapsKt.hashMapOf(new Pair[]{TuplesKt.to("result", Boolean.valueOf(bool))}));
    }
 }

@@ -3,13 +3,13 @@ package com.teltelix.cleanner;
 import android.content.Context;
 import android.widget.Toast;
 
-import f.Pair;
-import f.i.Maps;
 import f.m.a.Function2;
 import f.m.b.Guard;
-import f.m.b.StringCompanion;
 
 import io.flutter.plugin.common.MethodChannel.Result;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
@@ -144,7 +144,7 @@ public final class PackageUtil {
                 }
                 PackageUtil.this.setTotalApp(codeTotal);
                 PackageUtil.this.setTotalCache(cacheTotal);
-                notify.invoke("send", Maps.hashMapOf(Pair.to("type", "package"), Pair.to("status", "end")));
+                notify.invoke("send", MapsKt.hashMapOf(TuplesKt.to("type", "package"), TuplesKt.to("status", "end")));
             }
 
             @Override
@@ -159,7 +159,7 @@ public final class PackageUtil {
                     Storage.INSTANCE.requestPermission(context);
                     Toast.makeText(context, "no permission", Toast.LENGTH_SHORT).show();
                 }
-                notify.invoke("send", Maps.hashMapOf(Pair.to("type", "package"), Pair.to("status", "failed")));
+                notify.invoke("send", MapsKt.hashMapOf(TuplesKt.to("type", "package"), TuplesKt.to("status", "failed")));
             }
         });
     }
@@ -189,7 +189,6 @@ public final class PackageUtil {
         // The system entry is always appended, even when systemCache is 0. Because of that, no
         // trailing comma is left after the last per-app item.
         String allItems = items + "{\"name\":\"\u7cfb\u7edf\u7f13\u5b58\",\"size\":\"" + Storage.INSTANCE.getUnit(systemCache) + "\"}";
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
         Object[] objArr = new Object[]{allItems};
         String format = String.format(str, Arrays.copyOf(objArr, objArr.length));
         Guard.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");

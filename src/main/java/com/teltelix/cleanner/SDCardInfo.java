@@ -1,7 +1,6 @@
 package com.teltelix.cleanner;
 
 import f.m.b.Guard;
-import f.m.b.StringCompanion;
 
 import org.json.JSONObject;
 
@@ -46,7 +45,6 @@ public final class SDCardInfo {
      */
     public String toString() {
         StorageUtil storageUtil = new StorageUtil();
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
         String format = "{\"total\":\"%s\",\"free\":\"%s\",\"log\":%s}";
         Object[] objArr = new Object[]{storageUtil.convertStorage(this.total), storageUtil.convertStorage(this.free), JSONObject.quote(this.log)};
         Object format2 = String.format(format, Arrays.copyOf(objArr, objArr.length));

@@ -9,14 +9,15 @@ import android.util.Log;
 
 import androidx.core.content.a_2;
 
-import f.d_2;
-import f.e_2;
-import f.i.i;
-import f.i.w;
 import f.l.h_2;
 import f.m.a.c_2;
 import f.m.b.f_2;
 import f.o.b_2;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,7 +34,7 @@ public final class StorageUtil {
 
     public StorageUtil() {
         pathDownload = Environment.getExternalStorageDirectory().getPath();
-        adlist = i.a(new String[]{
+        adlist = ArraysKt.asList(new String[]{
                 pathDownload + File.separator + ".BD_SAPI_CACHE",
                 pathDownload + File.separator + "baidu" + File.separator + "tempdata",
                 pathDownload + File.separator + "baidu" + File.separator + "pushservice" + File.separator + "files",
@@ -243,19 +244,19 @@ public final class StorageUtil {
 
         notify.invoke(
             "checkwx",
-            w.a(
-                e_2.a("down", down),
-                e_2.a("downlength", Double.valueOf(downlength)),
-                e_2.a("pic", pic),
-                e_2.a("piclength", Double.valueOf(piclength)),
-                e_2.a("log", log),
-                e_2.a("loglength", Double.valueOf(loglength)),
-                e_2.a("cache", cache),
-                e_2.a("cachelength", Double.valueOf(cachelength)),
-                e_2.a("miniprogram", miniProgram),
-                e_2.a("miniprogramlength", Double.valueOf(miniProgramlength)),
-                e_2.a("ad", ad),
-                e_2.a("adlength", Double.valueOf(adlength))
+            MapsKt.hashMapOf(
+                TuplesKt.to("down", down),
+                TuplesKt.to("downlength", Double.valueOf(downlength)),
+                TuplesKt.to("pic", pic),
+                TuplesKt.to("piclength", Double.valueOf(piclength)),
+                TuplesKt.to("log", log),
+                TuplesKt.to("loglength", Double.valueOf(loglength)),
+                TuplesKt.to("cache", cache),
+                TuplesKt.to("cachelength", Double.valueOf(cachelength)),
+                TuplesKt.to("miniprogram", miniProgram),
+                TuplesKt.to("miniprogramlength", Double.valueOf(miniProgramlength)),
+                TuplesKt.to("ad", ad),
+                TuplesKt.to("adlength", Double.valueOf(adlength))
             )
         );
     }
@@ -384,19 +385,19 @@ public final class StorageUtil {
         }
         notify.invoke(
             "checkqq",
-            w.a(
-                e_2.a("down", down),
-                e_2.a("downlength", Double.valueOf(downlength)),
-                e_2.a("pic", pic),
-                e_2.a("piclength", Double.valueOf(piclength)),
-                e_2.a("log", log),
-                e_2.a("loglength", Double.valueOf(loglength)),
-                e_2.a("cache", cache),
-                e_2.a("cachelength", Double.valueOf(cachelength)),
-                e_2.a("miniprogram", miniProgram),
-                e_2.a("miniprogramlength", Double.valueOf(miniProgramlength)),
-                e_2.a("ad", ad),
-                e_2.a("adlength", Double.valueOf(adlength))
+            MapsKt.hashMapOf(
+                TuplesKt.to("down", down),
+                TuplesKt.to("downlength", Double.valueOf(downlength)),
+                TuplesKt.to("pic", pic),
+                TuplesKt.to("piclength", Double.valueOf(piclength)),
+                TuplesKt.to("log", log),
+                TuplesKt.to("loglength", Double.valueOf(loglength)),
+                TuplesKt.to("cache", cache),
+                TuplesKt.to("cachelength", Double.valueOf(cachelength)),
+                TuplesKt.to("miniprogram", miniProgram),
+                TuplesKt.to("miniprogramlength", Double.valueOf(miniProgramlength)),
+                TuplesKt.to("ad", ad),
+                TuplesKt.to("adlength", Double.valueOf(adlength))
             )
         );
     }
@@ -420,7 +421,7 @@ public final class StorageUtil {
             count++;
         }
 
-        notify.invoke("checkdy", w.a(e_2.a("cache", cache), e_2.a("length", Integer.valueOf(count))));
+        notify.invoke("checkdy", MapsKt.hashMapOf(TuplesKt.to("cache", cache), TuplesKt.to("length", Integer.valueOf(count))));
     }
 
     /**
@@ -443,7 +444,7 @@ public final class StorageUtil {
             time.add(template.format(c.getTime()));
         }
 
-        notify.invoke("checkdoc", w.a(e_2.a("cache", cache), e_2.a("length", length), e_2.a("time", time)));
+        notify.invoke("checkdoc", MapsKt.hashMapOf(TuplesKt.to("cache", cache), TuplesKt.to("length", length), TuplesKt.to("time", time)));
     }
 
     /**
@@ -463,12 +464,12 @@ public final class StorageUtil {
                 File file = (File) iterator.next();
                 notify.invoke(
                     "adlist",
-                    w.a(e_2.a("name", file.getName()), e_2.a("size", Long.valueOf(file.length())),
-                    e_2.a("path", file.getAbsolutePath()), e_2.a("icon", iconb)));
+                    MapsKt.hashMapOf(TuplesKt.to("name", file.getName()), TuplesKt.to("size", Long.valueOf(file.length())),
+                    TuplesKt.to("path", file.getAbsolutePath()), TuplesKt.to("icon", iconb)));
             }
         }
 
-        notify.invoke("send", w.a(e_2.a("type", "list"), e_2.a("status", "end")));
+        notify.invoke("send", MapsKt.hashMapOf(TuplesKt.to("type", "list"), TuplesKt.to("status", "end")));
     }
 
     /**
@@ -505,9 +506,9 @@ public final class StorageUtil {
         Log.d("checkimg", "i: " + total + ", a: " + a + ", b: " + b + ", c: " + c);
         notify.invoke(
             "checkimg",
-            w.a(
-                e_2.a("cache", acache), e_2.a("shots", bcache),
-                e_2.a("cache_size", Integer.valueOf(a)), e_2.a("shots_size", Integer.valueOf(b))
+            MapsKt.hashMapOf(
+                TuplesKt.to("cache", acache), TuplesKt.to("shots", bcache),
+                TuplesKt.to("cache_size", Integer.valueOf(a)), TuplesKt.to("shots_size", Integer.valueOf(b))
             )
         );
     }
@@ -539,9 +540,9 @@ public final class StorageUtil {
         Log.d("checkvideo", "i: " + total + ", a: " + a + ", b: " + b + ", c: 0");
         notify.invoke(
             "checkvideo",
-            w.a(
-                e_2.a("cache", acache), e_2.a("shots", bcache),
-                e_2.a("cache_size", Integer.valueOf(a)), e_2.a("shots_size", Integer.valueOf(b))
+            MapsKt.hashMapOf(
+                TuplesKt.to("cache", acache), TuplesKt.to("shots", bcache),
+                TuplesKt.to("cache_size", Integer.valueOf(a)), TuplesKt.to("shots_size", Integer.valueOf(b))
             )
         );
     }
@@ -563,11 +564,11 @@ public final class StorageUtil {
             File file = (File) iterator.next();
             notify.invoke(
                 "downApks",
-                w.a(e_2.a("name", file.getName()), e_2.a("size", Long.valueOf(file.length())),
-                e_2.a("path", file.getAbsolutePath()), e_2.a("icon", iconb)));
+                MapsKt.hashMapOf(TuplesKt.to("name", file.getName()), TuplesKt.to("size", Long.valueOf(file.length())),
+                TuplesKt.to("path", file.getAbsolutePath()), TuplesKt.to("icon", iconb)));
         }
 
-        notify.invoke("send", w.a(e_2.a("type", "apk"), e_2.a("status", "end")));
+        notify.invoke("send", MapsKt.hashMapOf(TuplesKt.to("type", "apk"), TuplesKt.to("status", "end")));
     }
 
     /**
@@ -575,15 +576,15 @@ public final class StorageUtil {
      * returns true when the header is not among them.
      */
     public final boolean _isimg(String path) {
-        Map map = w.a(new d_2[]{
-                e_2.a("FFD8FF", "jpg"),
-                e_2.a("89504E", "png"),
-                e_2.a("89504E", "png"),
-                e_2.a("524946", "webp"),
-                e_2.a("000001", "ico"),
-                e_2.a("424D36", "bmp"),
-                e_2.a("00000A", "tga"),
-                e_2.a("49492A", "tif")
+        Map map = MapsKt.hashMapOf(new Pair[]{
+                TuplesKt.to("FFD8FF", "jpg"),
+                TuplesKt.to("89504E", "png"),
+                TuplesKt.to("89504E", "png"),
+                TuplesKt.to("524946", "webp"),
+                TuplesKt.to("000001", "ico"),
+                TuplesKt.to("424D36", "bmp"),
+                TuplesKt.to("00000A", "tga"),
+                TuplesKt.to("49492A", "tif")
         });
         boolean unknown = false;
         FileInputStream stream = null;

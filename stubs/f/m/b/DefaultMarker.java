@@ -1,7 +1,0 @@
-// Stand-in for Kotlin's DefaultConstructorMarker: an empty marker class.
-package f.m.b;
-
-public final class DefaultMarker {
-    private DefaultMarker() {
-    }
-}
