@@ -2,7 +2,8 @@ package com.teltelix.cleanner;
 
 import f.m.a.b_2;
 import f.m.b.g_2;
-import f.p.e_2;
+
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -19,11 +20,11 @@ final class StorageUtil$checkImg$img$2 extends g_2 implements b_2 {
     }
 
     public final boolean invoke(File file) {
-        boolean endsWith = e_2.a(file.getName(), ".png", true) || e_2.a(file.getName(), ".jpg", true) || e_2.a(file.getName(), ".jpeg", true);
-        if (e_2.a(file.getName(), ".BMP", true)) {
+        boolean endsWith = StringsKt.endsWith(file.getName(), ".png", true) || StringsKt.endsWith(file.getName(), ".jpg", true) || StringsKt.endsWith(file.getName(), ".jpeg", true);
+        if (StringsKt.endsWith(file.getName(), ".BMP", true)) {
             endsWith = true;
         }
-        if (e_2.a(file.getName(), ".gif", true)) {
+        if (StringsKt.endsWith(file.getName(), ".gif", true)) {
             return true;
         }
         return endsWith;

@@ -2,7 +2,8 @@ package com.teltelix.cleanner;
 
 import f.m.a.b_2;
 import f.m.b.g_2;
-import f.p.e_2;
+
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -19,6 +20,6 @@ final class StorageUtil$checkUselessApk$t$2 extends g_2 implements b_2 {
     }
 
     public final boolean invoke(File file) {
-        return e_2.a(file.getName(), ".apk", false, 2, (Object) null);
+        return StringsKt.endsWith(file.getName(), ".apk", false);
     }
 }

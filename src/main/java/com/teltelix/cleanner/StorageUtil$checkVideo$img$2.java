@@ -2,7 +2,8 @@ package com.teltelix.cleanner;
 
 import f.m.a.b_2;
 import f.m.b.g_2;
-import f.p.e_2;
+
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -19,8 +20,8 @@ final class StorageUtil$checkVideo$img$2 extends g_2 implements b_2 {
     }
 
     public final boolean invoke(File file) {
-        boolean endsWith = e_2.a(file.getName(), ".avi", true) || e_2.a(file.getName(), ".wmv", true) || e_2.a(file.getName(), ".mp4", true) || e_2.a(file.getName(), ".mkv", true);
-        if (e_2.a(file.getName(), ".rmvb", true)) {
+        boolean endsWith = StringsKt.endsWith(file.getName(), ".avi", true) || StringsKt.endsWith(file.getName(), ".wmv", true) || StringsKt.endsWith(file.getName(), ".mp4", true) || StringsKt.endsWith(file.getName(), ".mkv", true);
+        if (StringsKt.endsWith(file.getName(), ".rmvb", true)) {
             return true;
         }
         return endsWith;

@@ -9,15 +9,17 @@ import android.util.Log;
 
 import androidx.core.content.a_2;
 
-import f.l.h_2;
 import f.m.a.c_2;
 import f.m.b.f_2;
-import f.o.b_2;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -84,7 +86,7 @@ public final class StorageUtil {
         System.out.println(123);
         for (cleanItem cdir : StorageUtilKt.getCleanListSys().getInfo()) {
             String t = path.getPath() + cdir.getPath();
-            for (Iterator iterator = f.o.c_2.a(f.o.c_2.a(h_2.a(new File(t), null, 1, null),
+            for (Iterator iterator = SequencesKt.filter(SequencesKt.filter(FilesKt.walkTopDown(new File(t)),
                     StorageUtil$getSystemSpaceInfo$t$1.INSTANCE), StorageUtil$getSystemSpaceInfo$t$2.INSTANCE)
                     .iterator(); iterator.hasNext();) {
                 File file = (File) iterator.next();
@@ -185,14 +187,14 @@ public final class StorageUtil {
         double adlength = 0.0;
 
         //下载目录
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "Download"), null, 1, null).a(1),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "Download")).maxDepth(1),
                 StorageUtil$checkWx$f$1.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             down.add(file.getAbsolutePath());
             downlength += file.length();
         }
         //图片目录
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "WeiXin"), null, 1, null).a(1),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "WeiXin")).maxDepth(1),
                 StorageUtil$checkWx$1.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             pic.add(file.getAbsolutePath());
@@ -200,14 +202,14 @@ public final class StorageUtil {
         }
 
         //log目录
-        for (Iterator iterator = f.o.c_2.a(f.o.c_2.a(h_2.a(new File(path + File.separator + "xlog"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "xlog")),
                 StorageUtil$checkWx$2.INSTANCE), StorageUtil$checkWx$3.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             log.add(file.getAbsolutePath());
             loglength += file.length();
         }
         //cache目录
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "wxacache"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "wxacache")),
                 StorageUtil$checkWx$4.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
@@ -215,13 +217,13 @@ public final class StorageUtil {
         }
 
         //小程序目录
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "wxafiles"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "wxafiles")),
                 StorageUtil$checkWx$5.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             miniProgram.add(file.getAbsolutePath());
             miniProgramlength += file.length();
         }
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "wxanewfiles"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "wxanewfiles")),
                 StorageUtil$checkWx$6.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             miniProgram.add(file.getAbsolutePath());
@@ -229,13 +231,13 @@ public final class StorageUtil {
         }
 
         //广告目录
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "wxagamefiles"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "wxagamefiles")),
                 StorageUtil$checkWx$7.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             ad.add(file.getAbsolutePath());
             adlength += file.length();
         }
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "sns_ad_landingpages"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "sns_ad_landingpages")),
                 StorageUtil$checkWx$8.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             ad.add(file.getAbsolutePath());
@@ -280,28 +282,28 @@ public final class StorageUtil {
         double adlength = 0.0;
 
         //下载目录
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "QQfile_recv"), null, 1, null).a(1),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "QQfile_recv")).maxDepth(1),
                 StorageUtil$checkQq$f$1.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             down.add(file.getAbsolutePath());
             downlength += file.length();
         }
         //头像目录
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "head"), null, 1, null).a(1),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "head")).maxDepth(1),
                 StorageUtil$checkQq$1.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             pic.add(file.getAbsolutePath());
             piclength += file.length();
         }
         //图标目录
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "appicon"), null, 1, null).a(1),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "appicon")).maxDepth(1),
                 StorageUtil$checkQq$2.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             pic.add(file.getAbsolutePath());
             piclength += file.length();
         }
         //diskcache目录
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "diskcache"), null, 1, null).a(1),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "diskcache")).maxDepth(1),
                 StorageUtil$checkQq$3.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             pic.add(file.getAbsolutePath());
@@ -309,7 +311,7 @@ public final class StorageUtil {
         }
 
         //小视频目录
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "shortvideo"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "shortvideo")),
                 StorageUtil$checkQq$4.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             log.add(file.getAbsolutePath());
@@ -317,67 +319,67 @@ public final class StorageUtil {
         }
 
         //ar_model 目录
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "ar_model"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "ar_model")),
                 StorageUtil$checkQq$5.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
             cachelength += file.length();
         }
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "newpoke"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "newpoke")),
                 StorageUtil$checkQq$6.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
             cachelength += file.length();
         }
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "emoji"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "emoji")),
                 StorageUtil$checkQq$7.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
             cachelength += file.length();
         }
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "dov_doodle_music"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "dov_doodle_music")),
                 StorageUtil$checkQq$8.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
             cachelength += file.length();
         }
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "poke"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "poke")),
                 StorageUtil$checkQq$9.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
             cachelength += file.length();
         }
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "dov_doodle_template"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "dov_doodle_template")),
                 StorageUtil$checkQq$10.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
             cachelength += file.length();
         }
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "dov_doodle_sticker"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "dov_doodle_sticker")),
                 StorageUtil$checkQq$11.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
             cachelength += file.length();
         }
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "pddata"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "pddata")),
                 StorageUtil$checkQq$12.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
             cachelength += file.length();
         }
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "sv_config_resource"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "sv_config_resource")),
                 StorageUtil$checkQq$13.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
             cachelength += file.length();
         }
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "DoutuRes"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "DoutuRes")),
                 StorageUtil$checkQq$14.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
             cachelength += file.length();
         }
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path + File.separator + "doodle_template"), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path + File.separator + "doodle_template")),
                 StorageUtil$checkQq$15.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
@@ -414,7 +416,7 @@ public final class StorageUtil {
         List<String> cache = new ArrayList<>();
 
         //视频缓存
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path)),
                 StorageUtil$checkDy$f$1.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
@@ -434,7 +436,7 @@ public final class StorageUtil {
         List<String> time = new ArrayList<>();
         SimpleDateFormat template = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
-        for (Iterator iterator = f.o.c_2.a(h_2.a(new File(path), null, 1, null),
+        for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(path)),
                 StorageUtil$checkDoc$f$1.INSTANCE).iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             cache.add(file.getAbsolutePath());
@@ -459,7 +461,7 @@ public final class StorageUtil {
         byte[] iconb = IconConvert.Companion.convertIcon2Bytes(drawable);
 
         for (String dir : adlist) {
-            for (Iterator iterator = f.o.c_2.a(h_2.a(new File(dir), null, 1, null), StorageUtil$checkList$f$1.INSTANCE)
+            for (Iterator iterator = SequencesKt.filter(FilesKt.walkTopDown(new File(dir)), StorageUtil$checkList$f$1.INSTANCE)
                     .iterator(); iterator.hasNext();) {
                 File file = (File) iterator.next();
                 notify.invoke(
@@ -476,7 +478,7 @@ public final class StorageUtil {
      * Sorts the images on external storage into cached, screenshot and tiny ones.
      */
     public final void checkImg(Context context, c_2<? super String, Object, ? extends Object> notify) {
-        b_2 img = f.o.c_2.a(f.o.c_2.a(h_2.a(Environment.getExternalStorageDirectory(), null, 1, null),
+        Sequence img = SequencesKt.filter(SequencesKt.filter(FilesKt.walkTopDown(Environment.getExternalStorageDirectory()),
                 StorageUtil$checkImg$img$1.INSTANCE), StorageUtil$checkImg$img$2.INSTANCE);
         List<String> acache = new ArrayList<>();
         List<String> bcache = new ArrayList<>();
@@ -489,10 +491,10 @@ public final class StorageUtil {
         for (Iterator iterator = img.iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             total++;
-            if (f.p.e_2.a((CharSequence) file.getAbsolutePath(), (CharSequence) "cache", true)) {
+            if (StringsKt.contains(file.getAbsolutePath(), "cache", true)) {
                 a++;
                 acache.add(file.getAbsolutePath());
-            } else if (f.p.e_2.a((CharSequence) file.getAbsolutePath(), (CharSequence) "Screenshots", true)) {
+            } else if (StringsKt.contains(file.getAbsolutePath(), "Screenshots", true)) {
                 b++;
                 bcache.add(file.getAbsolutePath());
             } else {
@@ -517,7 +519,7 @@ public final class StorageUtil {
      * Sorts the videos on external storage into cached ones and those under DCIM.
      */
     public final void checkVideo(Context context, c_2<? super String, Object, ? extends Object> notify) {
-        b_2 img = f.o.c_2.a(f.o.c_2.a(h_2.a(Environment.getExternalStorageDirectory(), null, 1, null),
+        Sequence img = SequencesKt.filter(SequencesKt.filter(FilesKt.walkTopDown(Environment.getExternalStorageDirectory()),
                 StorageUtil$checkVideo$img$1.INSTANCE), StorageUtil$checkVideo$img$2.INSTANCE);
         List<String> acache = new ArrayList<>();
         List<String> bcache = new ArrayList<>();
@@ -528,10 +530,10 @@ public final class StorageUtil {
         for (Iterator iterator = img.iterator(); iterator.hasNext();) {
             File file = (File) iterator.next();
             total++;
-            if (f.p.e_2.a((CharSequence) file.getAbsolutePath(), (CharSequence) "cache", true)) {
+            if (StringsKt.contains(file.getAbsolutePath(), "cache", true)) {
                 a++;
                 acache.add(file.getAbsolutePath());
-            } else if (f.p.e_2.a((CharSequence) file.getAbsolutePath(), (CharSequence) "DCIM", true)) {
+            } else if (StringsKt.contains(file.getAbsolutePath(), "DCIM", true)) {
                 b++;
                 bcache.add(file.getAbsolutePath());
             }
@@ -551,7 +553,7 @@ public final class StorageUtil {
      * Reports every .apk file on external storage.
      */
     public final void checkUselessApk(Context context, c_2<? super String, Object, ? extends Object> notify) {
-        b_2 t = f.o.c_2.a(f.o.c_2.a(h_2.a(new File(pathDownload), null, 1, null),
+        Sequence t = SequencesKt.filter(SequencesKt.filter(FilesKt.walkTopDown(new File(pathDownload)),
                 StorageUtil$checkUselessApk$t$1.INSTANCE), StorageUtil$checkUselessApk$t$2.INSTANCE);
         Drawable drawable = a_2.b(context, android.R.drawable.sym_def_app_icon);
         if (drawable == null) {

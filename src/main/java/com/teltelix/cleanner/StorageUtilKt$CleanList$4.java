@@ -1,6 +1,5 @@
 package com.teltelix.cleanner;
 
-import f.l.h_2;
 import f.m.a.b_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
@@ -24,7 +23,7 @@ final class StorageUtilKt$CleanList$4 extends g_2 implements b_2 {
     public final boolean invoke(File file) {
         f_2.b(file, "it");
         // The "log" and "xlog" checks run on the file itself rather than on the absolute path.
-        boolean isLogFile = h_2.a(file, "log") | h_2.a(file, "xlog");
+        boolean isLogFile = file.getName().endsWith("log") | file.getName().endsWith("xlog");
         String absolutePath = file.getAbsolutePath();
         f_2.a(absolutePath, "it.absolutePath");
         // The non-short-circuit | means every check runs, even after an earlier one has matched.

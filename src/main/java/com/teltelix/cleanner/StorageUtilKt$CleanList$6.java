@@ -1,6 +1,5 @@
 package com.teltelix.cleanner;
 
-import f.l.h_2;
 import f.m.a.b_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
@@ -24,6 +23,6 @@ final class StorageUtilKt$CleanList$6 extends g_2 implements b_2 {
         f_2.b(file, "it");
         // Any one of the four image checks is enough. All four run because | does not
         // short-circuit.
-        return h_2.a(file, "jpg") | h_2.a(file, "png") | h_2.a(file, "jpeg") | h_2.a(file, "gif");
+        return file.getName().endsWith("jpg") | file.getName().endsWith("png") | file.getName().endsWith("jpeg") | file.getName().endsWith("gif");
     }
 }

@@ -1,6 +1,5 @@
 package com.teltelix.cleanner;
 
-import f.l.h_2;
 import f.m.a.b_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
@@ -24,6 +23,6 @@ final class StorageUtilKt$CleanList$7 extends g_2 implements b_2 {
         f_2.b(file, "it");
         // Covers both the old and new office forms, for example doc and docx. All checks run
         // because | does not short-circuit.
-        return h_2.a(file, "txt") | h_2.a(file, "doc") | h_2.a(file, "docx") | h_2.a(file, "pdf") | h_2.a(file, "ppt") | h_2.a(file, "pptx") | h_2.a(file, "xls") | h_2.a(file, "xlsx");
+        return file.getName().endsWith("txt") | file.getName().endsWith("doc") | file.getName().endsWith("docx") | file.getName().endsWith("pdf") | file.getName().endsWith("ppt") | file.getName().endsWith("pptx") | file.getName().endsWith("xls") | file.getName().endsWith("xlsx");
     }
 }
