@@ -2,7 +2,8 @@ package com.teltelix.cleanner;
 
 import f.m.a.b_2;
 import f.m.b.g_2;
-import f.p.d_2;
+
+import kotlin.text.Regex;
 
 import java.io.File;
 
@@ -19,6 +20,6 @@ final class StorageUtil$getSystemSpaceInfo$t$2 extends g_2 implements b_2 {
     }
 
     public final boolean invoke(File file) {
-        return !new d_2(".nomedia").a(file.getName());
+        return !new Regex(".nomedia").containsMatchIn(file.getName());
     }
 }

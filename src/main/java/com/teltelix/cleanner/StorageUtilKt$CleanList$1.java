@@ -3,7 +3,8 @@ package com.teltelix.cleanner;
 import f.m.a.b_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
-import f.p.d_2;
+
+import kotlin.text.Regex;
 
 import java.io.File;
 
@@ -27,6 +28,6 @@ final class StorageUtilKt$CleanList$1 extends g_2 implements b_2 {
         f_2.a(absolutePath, "it.absolutePath");
         // The pattern has no slashes, so a match can come from a folder name or a file name
         // anywhere in the path.
-        return new d_2("image2").a(absolutePath);
+        return new Regex("image2").containsMatchIn(absolutePath);
     }
 }

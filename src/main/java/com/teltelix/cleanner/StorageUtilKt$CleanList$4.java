@@ -3,7 +3,8 @@ package com.teltelix.cleanner;
 import f.m.a.b_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
-import f.p.d_2;
+
+import kotlin.text.Regex;
 
 import java.io.File;
 
@@ -27,10 +28,10 @@ final class StorageUtilKt$CleanList$4 extends g_2 implements b_2 {
         String absolutePath = file.getAbsolutePath();
         f_2.a(absolutePath, "it.absolutePath");
         // The non-short-circuit | means every check runs, even after an earlier one has matched.
-        boolean isLogPath = isLogFile | new d_2("/Handler/").a(absolutePath);
+        boolean isLogPath = isLogFile | new Regex("/Handler/").containsMatchIn(absolutePath);
         String absolutePath2 = file.getAbsolutePath();
         f_2.a(absolutePath2, "it.absolutePath");
         // True if any one of the four checks matches.
-        return isLogPath | new d_2("/xlog/").a(absolutePath2);
+        return isLogPath | new Regex("/xlog/").containsMatchIn(absolutePath2);
     }
 }

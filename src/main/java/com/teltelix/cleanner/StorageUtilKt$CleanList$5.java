@@ -3,7 +3,8 @@ package com.teltelix.cleanner;
 import f.m.a.b_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
-import f.p.d_2;
+
+import kotlin.text.Regex;
 
 import java.io.File;
 
@@ -26,11 +27,11 @@ final class StorageUtilKt$CleanList$5 extends g_2 implements b_2 {
         f_2.a(absolutePath, "it.absolutePath");
         // The slashes keep the match to a whole folder named cache, not a longer name containing
         // it.
-        boolean inCache = new d_2("/cache/").a(absolutePath);
+        boolean inCache = new Regex("/cache/").containsMatchIn(absolutePath);
         String absolutePath2 = file.getAbsolutePath();
         f_2.a(absolutePath2, "it.absolutePath");
         // Either folder name anywhere in the path is enough. Both tests always run because | does
         // not short-circuit.
-        return inCache | new d_2("/temp/").a(absolutePath2);
+        return inCache | new Regex("/temp/").containsMatchIn(absolutePath2);
     }
 }

@@ -3,7 +3,8 @@ package com.teltelix.cleanner;
 import f.m.a.b_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
-import f.p.d_2;
+
+import kotlin.text.Regex;
 
 import java.io.File;
 
@@ -25,11 +26,11 @@ final class StorageUtilKt$CleanListSys$1 extends g_2 implements b_2 {
         String absolutePath = file.getAbsolutePath();
         f_2.a(absolutePath, "it.absolutePath");
         // The slashes mean only a folder named Handler matches, not a file name.
-        boolean inHandler = new d_2("/Handler/").a(absolutePath);
+        boolean inHandler = new Regex("/Handler/").containsMatchIn(absolutePath);
         String absolutePath2 = file.getAbsolutePath();
         f_2.a(absolutePath2, "it.absolutePath");
         // Only the two folder tests apply here, so a .log file outside these folders does not
         // match.
-        return inHandler | new d_2("/xlog/").a(absolutePath2);
+        return inHandler | new Regex("/xlog/").containsMatchIn(absolutePath2);
     }
 }

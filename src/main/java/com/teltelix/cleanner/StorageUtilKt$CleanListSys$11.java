@@ -3,7 +3,8 @@ package com.teltelix.cleanner;
 import f.m.a.b_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
-import f.p.d_2;
+
+import kotlin.text.Regex;
 
 import java.io.File;
 
@@ -25,6 +26,6 @@ final class StorageUtilKt$CleanListSys$11 extends g_2 implements b_2 {
         String absolutePath = file.getAbsolutePath();
         f_2.a(absolutePath, "it.absolutePath");
         // Only the _hd subfolder matches, so files directly in head do not.
-        return new d_2("/Tencent/MobileQQ/head/_hd/").a(absolutePath);
+        return new Regex("/Tencent/MobileQQ/head/_hd/").containsMatchIn(absolutePath);
     }
 }

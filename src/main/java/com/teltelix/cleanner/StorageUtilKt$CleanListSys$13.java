@@ -3,7 +3,8 @@ package com.teltelix.cleanner;
 import f.m.a.b_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
-import f.p.d_2;
+
+import kotlin.text.Regex;
 
 import java.io.File;
 
@@ -25,6 +26,6 @@ final class StorageUtilKt$CleanListSys$13 extends g_2 implements b_2 {
         String absolutePath = file.getAbsolutePath();
         f_2.a(absolutePath, "it.absolutePath");
         // The full prefix keeps this folder name from matching anywhere outside MobileQQ.
-        return new d_2("/Tencent/MobileQQ/babyqiconres/").a(absolutePath);
+        return new Regex("/Tencent/MobileQQ/babyqiconres/").containsMatchIn(absolutePath);
     }
 }

@@ -3,7 +3,8 @@ package com.teltelix.cleanner;
 import f.m.a.b_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
-import f.p.d_2;
+
+import kotlin.text.Regex;
 
 import java.io.File;
 
@@ -26,6 +27,6 @@ final class StorageUtilKt$CleanListSys$16 extends g_2 implements b_2 {
         f_2.a(absolutePath, "it.absolutePath");
         // The group is rooted under tassistant, so "/apk/" is checked only against files found
         // there.
-        return new d_2("/apk/").a(absolutePath);
+        return new Regex("/apk/").containsMatchIn(absolutePath);
     }
 }

@@ -3,7 +3,8 @@ package com.teltelix.cleanner;
 import f.m.a.b_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
-import f.p.d_2;
+
+import kotlin.text.Regex;
 
 import java.io.File;
 
@@ -25,6 +26,6 @@ final class StorageUtilKt$CleanListSys$4 extends g_2 implements b_2 {
         String absolutePath = file.getAbsolutePath();
         f_2.a(absolutePath, "it.absolutePath");
         // Only the html5 folder within the offline subtree matches, not the rest of pddata.
-        return new d_2("/Tencent/MobileQQ/pddata/app/offline/html5/").a(absolutePath);
+        return new Regex("/Tencent/MobileQQ/pddata/app/offline/html5/").containsMatchIn(absolutePath);
     }
 }

@@ -3,7 +3,8 @@ package com.teltelix.cleanner;
 import f.m.a.b_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
-import f.p.d_2;
+
+import kotlin.text.Regex;
 
 import java.io.File;
 
@@ -26,6 +27,6 @@ final class StorageUtilKt$CleanListSys$8 extends g_2 implements b_2 {
         f_2.a(absolutePath, "it.absolutePath");
         // This path belongs to a separate package folder, reachable only because its group is
         // rooted at "/".
-        return new d_2("/Android/data/com.qzone/cache/imageV2/").a(absolutePath);
+        return new Regex("/Android/data/com.qzone/cache/imageV2/").containsMatchIn(absolutePath);
     }
 }
