@@ -16,10 +16,11 @@ import android.provider.Settings
 import android.util.Log
 
 import androidx.annotation.RequiresApi
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 
-import c.a_2
-import c.b_2
+import com.jaredrummler.android.processes.AndroidProcesses
+import com.jaredrummler.android.processes.models.AndroidAppProcess
+import com.jaredrummler.android.processes.models.AndroidProcess
 
 import java.io.File
 import java.util.Calendar
@@ -128,20 +129,20 @@ class ActivityUtil {
         if (am != null) {
             val packageManager = context.packageManager
             val util = ProgrameUtils(packageManager)
-            val processes: List<a_2> =
-                c.f_2.a()
+            val processes: List<AndroidAppProcess> =
+                AndroidProcesses.getRunningAppProcesses()
             // An empty or null process list returns the empty result at once.
             if (processes == null || processes.size == 0) return runnings
-            for (process: b_2? in processes) {
+            for (process: AndroidProcess? in processes) {
                 if (process == null) continue
                 val info: ApplicationInfo =
-                    util.getApplicationInfo(process.a) ?:
+                    util.getApplicationInfo(process.name) ?:
                     continue
                 if (context.packageName == info.packageName) continue
                 if (info.flags and ApplicationInfo.FLAG_SYSTEM <= 0) {
                     val app = getAppInfo(
                         info,
-                        packageManager, process.b, am
+                        packageManager, process.pid, am
                     )
                     runnings.add(app)
                 }
@@ -218,17 +219,17 @@ class ActivityUtil {
 
     // 未得到授权，需要请求授权PACKAGE_USAGE_STATS
     private fun requestForPermission(context: Context) {
-        val dialog: c_2.a_2 = c_2.a_2(context)
-        dialog.b("警告")
-        dialog.a("缺少权限：permission.PACKAGE_USAGE_STATS\n需要在\"设置>安全\"中给应用提供权限")
-        dialog.b("设置") { di, _ ->
+        val dialog: AlertDialog.Builder = AlertDialog.Builder(context)
+        dialog.setTitle("警告")
+        dialog.setMessage("缺少权限：permission.PACKAGE_USAGE_STATS\n需要在\"设置>安全\"中给应用提供权限")
+        dialog.setPositiveButton("设置") { di, _ ->
             val intent =
                 Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
             context.startActivity(intent)
             di.dismiss()
         }
-        dialog.a("拒绝") { di, _ -> di.dismiss() }
-        val d: c_2 = dialog.a()
+        dialog.setNegativeButton("拒绝") { di, _ -> di.dismiss() }
+        val d: AlertDialog = dialog.create()
         d.show()
     }
 
@@ -248,7 +249,7 @@ class ActivityUtil {
 
     /**
      * Dispatch by SDK: 26 and up use usage events, 24–25 use running services, below 21 use
-     * runningAppProcesses, and 21–23 use the process listing from c.f_2.
+     * runningAppProcesses, and 21–23 use the process listing from AndroidProcesses.
      */
     private fun getRunningProcessList(context: Context): List<AppInfo> {
         val runnings: List<AppInfo>

@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.util.Log;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import f.m.a.c_2;
 import f.m.b.f_2;
@@ -453,7 +453,7 @@ public final class StorageUtil {
      * Reports every file found in the known ad SDK folders.
      */
     public final void checkList(Context context, c_2<? super String, Object, ? extends Object> notify) {
-        Drawable drawable = a_2.b(context, android.R.drawable.sym_def_app_icon);
+        Drawable drawable = ContextCompat.getDrawable(context, android.R.drawable.sym_def_app_icon);
         if (drawable == null) {
             f_2.a();
             throw null;
@@ -555,7 +555,7 @@ public final class StorageUtil {
     public final void checkUselessApk(Context context, c_2<? super String, Object, ? extends Object> notify) {
         Sequence t = SequencesKt.filter(SequencesKt.filter(FilesKt.walkTopDown(new File(pathDownload)),
                 StorageUtil$checkUselessApk$t$1.INSTANCE), StorageUtil$checkUselessApk$t$2.INSTANCE);
-        Drawable drawable = a_2.b(context, android.R.drawable.sym_def_app_icon);
+        Drawable drawable = ContextCompat.getDrawable(context, android.R.drawable.sym_def_app_icon);
         if (drawable == null) {
             f_2.a();
             throw null;
