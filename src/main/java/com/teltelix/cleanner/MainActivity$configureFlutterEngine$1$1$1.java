@@ -7,6 +7,8 @@ import f.m.a.c_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
 
+import kotlin.Unit;
+
 /**
  * Two-argument callback given to the running-app scan; it forwards each (method, payload) pair to
  * Dart.
@@ -22,7 +24,7 @@ final class MainActivity$configureFlutterEngine$1$1$1 extends g_2 implements c_2
    @Override
    public Object invoke(Object method, Object o) {
       this.invoke((String) method, o);
-      return f.g_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(String method, Object o) {

@@ -3,6 +3,8 @@ package com.teltelix.cleanner;
 import f.m.a.a_2;
 import f.m.b.g_2;
 
+import kotlin.Unit;
+
 /**
  * Background task that lists running apps and streams each result to Dart through the nested
  * callback.
@@ -18,7 +20,7 @@ final class MainActivity$configureFlutterEngine$1$1 extends g_2 implements a_2 {
    @Override
    public Object invoke() {
       this.invokeImpl();
-      return f.g_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeImpl() {

@@ -3,6 +3,8 @@ package com.teltelix.cleanner;
 import f.m.a.a_2;
 import f.m.b.g_2;
 
+import kotlin.Unit;
+
 /**
  * Background task started by "getSystemStorageCap" that runs checkList.
  */
@@ -17,7 +19,7 @@ final class MainActivity$configureFlutterEngine$1$3 extends g_2 implements a_2 {
    @Override
    public Object invoke() {
       this.invokeImpl();
-      return f.g_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeImpl() {

@@ -7,6 +7,8 @@ import f.m.a.c_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
 
+import kotlin.Unit;
+
 /**
  * Callback for the image scan; it posts the forward-and-reply step to the main looper.
  */
@@ -21,7 +23,7 @@ final class MainActivity$configureFlutterEngine$1$5$1 extends g_2 implements c_2
    @Override
    public Object invoke(Object method, Object o) {
       this.invoke((String) method, o);
-      return f.g_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(String method, Object o) {

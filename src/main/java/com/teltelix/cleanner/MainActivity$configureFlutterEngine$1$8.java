@@ -5,6 +5,8 @@ import f.m.b.g_2;
 
 import io.flutter.plugin.common.MethodChannel;
 
+import kotlin.Unit;
+
 /**
  * Background task for "getAllDy"; it holds the pending result until the scan calls back.
  */
@@ -21,7 +23,7 @@ final class MainActivity$configureFlutterEngine$1$8 extends g_2 implements a_2 {
    @Override
    public Object invoke() {
       this.invokeImpl();
-      return f.g_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeImpl() {

@@ -4,6 +4,8 @@ import f.m.a.c_2;
 import f.m.b.f_2;
 import f.m.b.g_2;
 
+import kotlin.Unit;
+
 /**
  * Callback for PackageUtil.init on the running channel; it calls the channel from whatever thread
  * invokes it.
@@ -19,7 +21,7 @@ final class MainActivity$configureFlutterEngine$2$1 extends g_2 implements c_2 {
    @Override
    public Object invoke(Object method, Object o) {
       this.invoke((String) method, o);
-      return f.g_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(String method, Object o) {
