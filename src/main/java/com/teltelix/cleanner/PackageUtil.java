@@ -3,13 +3,13 @@ package com.teltelix.cleanner;
 import android.content.Context;
 import android.widget.Toast;
 
-import f.m.a.Function2;
 import f.m.b.Guard;
 
 import io.flutter.plugin.common.MethodChannel.Result;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 

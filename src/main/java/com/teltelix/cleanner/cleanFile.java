@@ -1,7 +1,8 @@
 package com.teltelix.cleanner;
 
-import f.m.a.Function1;
 import f.m.b.Guard;
+
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.List;
