@@ -254,11 +254,11 @@ class ActivityUtil {
     private fun getRunningProcessList(context: Context): List<AppInfo> {
         val runnings: List<AppInfo>
         val sdk = Build.VERSION.SDK_INT
-        if (sdk >= 26) {
+        if (sdk >= Build.VERSION_CODES.O) {
             runnings = getRunningProcessOreo(context)
-        } else if (sdk >= 24) {
+        } else if (sdk >= Build.VERSION_CODES.N) {
             runnings = getRunningProcessNougat(context)
-        } else if (sdk < 21) {
+        } else if (sdk < Build.VERSION_CODES.LOLLIPOP) {
             runnings = getRunningProcessKitkat(context)
         } else {
             runnings = getRunningProcessLollipop(context)

@@ -2,6 +2,7 @@ package com.teltelix.cleanner;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 import f.m.b.Guard;
@@ -35,7 +36,7 @@ public final class IconConvert {
             int height = drawable.getIntrinsicHeight();
             // Opacity -1 means opaque, which needs no alpha channel.
             Bitmap createBitmap = Bitmap.createBitmap(width, height,
-                    drawable.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+                    drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(createBitmap);
             // Bounds must be set before draw, or the drawable paints into its old bounds rather
             // than filling the bitmap.

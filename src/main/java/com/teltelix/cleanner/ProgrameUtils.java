@@ -18,9 +18,8 @@ public final class ProgrameUtils {
     public ProgrameUtils(PackageManager packageManager) {
         if (packageManager != null) {
             try {
-                // 8192 is the flag named in the check message, so uninstalled packages that still
-                // have data are included.
-                List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(8192);
+                // Uninstalled packages that still have data are included.
+                List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
                 Guard.checkExpressionValueIsNotNull(installedApplications, "pm.getInstalledApplicati…GET_UNINSTALLED_PACKAGES)");
                 this.list = installedApplications;
             } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.teltelix.cleanner;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.util.Log;
@@ -54,7 +55,7 @@ public final class StorageUtil {
         return pathDownload;
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public final void test1(Context context) {
         //sd卡
         File externalCacheDir = context.getExternalCacheDir();
