@@ -1,14 +1,14 @@
 package com.teltelix.cleanner;
 
-import f.m.a.a_2;
 import f.m.b.g_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Background task started by "getSystemStorageCap" that runs checkList.
  */
-final class MainActivity$configureFlutterEngine$1$3 extends g_2 implements a_2 {
+final class MainActivity$configureFlutterEngine$1$3 extends g_2 implements Function0 {
    final MainActivity$configureFlutterEngine$1 this$0;
 
    MainActivity$configureFlutterEngine$1$3(MainActivity$configureFlutterEngine$1 outer) {

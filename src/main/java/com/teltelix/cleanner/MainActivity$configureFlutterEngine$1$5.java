@@ -1,16 +1,16 @@
 package com.teltelix.cleanner;
 
-import f.m.a.a_2;
 import f.m.b.g_2;
 
 import io.flutter.plugin.common.MethodChannel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Background task for "getAllPic"; it holds the pending result until the scan calls back.
  */
-final class MainActivity$configureFlutterEngine$1$5 extends g_2 implements a_2 {
+final class MainActivity$configureFlutterEngine$1$5 extends g_2 implements Function0 {
    final MainActivity$configureFlutterEngine$1 this$0;
    final MethodChannel.Result $result;
 
